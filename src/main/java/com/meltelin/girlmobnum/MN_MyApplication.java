@@ -1,0 +1,328 @@
+package com.meltelin.girlmobnum;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.util.Log;
+
+import f.d.a.a.j;
+import f.d.a.a.r;
+
+import g.a.a.a.e_2;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Application that downloads the ad configuration and reports the result to a single
+ * StartAdListener.
+ */
+public class MN_MyApplication extends Application {
+    /**
+     * Static, so entries outlive any one activity. fetchAdConfig only appends, so each further
+     * fetch adds entries after those already present.
+     */
+    public static ArrayList<AdConfig> xnsvideo_data = new ArrayList<>();
+    private int success;
+    f.d.a.a.a client_start = new f.d.a.a.a();
+    boolean check_localad;
+    /**
+     * These fields are overwritten for every array entry, so after the loop they hold the values
+     * of the last entry.
+     */
+    String startonenativemode,starttwonativemode,ratenativeadmode,countrynativemode,countrydetailnativemode;
+    String exitnativeadmode,girldetailnativemode,startonebannermode,starttwobannermode,exitbannermode;
+    String ratebannermode,countrybannermode,countrydetailbannermode,girldetailbannermode,introbannermode;
+    String contestsbannermode,howtousebannermode,splashmode,tatostartmode,taptostarttwomode,taptostartbackmode;
+    String countryitemclickmode,countrybackmode,countrydetailbackmode,girlnameclickmode,girldetailbackmode;
+    String getnumberbtnmode,exityesmode;
+    /**
+     * Posts this app's package name and turns each object of the returned data array into an
+     * AdConfig.
+     */
+    public void fetchAdConfig() {
+        r params = new r();
+        // The package name is the only request parameter.
+        params.g("packagename", getApplicationContext().getPackageName());
+        client_start.m("https://adconfig.example/adservice/config.php", params, new j() {
+            @Override
+            public void N(int statusCode, e_2[] headers, JSONObject response) {
+                Log.e("Response : ", response.toString());
+                try {
+                    // Re-parses the text form of the response into a separate JSONObject before
+                    // reading it.
+                    JSONObject jsonObject = new JSONObject(String.valueOf(response));
+                    success = jsonObject.getInt("success");
+                    // When success is anything but 1, neither onAdsLoaded nor onAdsFailed is
+                    // called.
+                    if (success == 1) {
+                        JSONArray matches = jsonObject.getJSONArray("data");
+                        for (int i = 0; i < matches.length(); i++) {
+                            JSONObject job = matches.getJSONObject(i);
+                            Log.i("ARRAY : ", "" + job);
+                            // getBoolean and getString throw JSONException when a key is absent,
+                            // so one missing field stops the loop at that entry and jumps to the
+                            // catch.
+                            check_localad = job.getBoolean("check_localad");
+                            String admob_interid = job.getString("admob_interid");
+                            String admob_bannerid = job.getString("admob_bannerid");
+                            String admob_nativeid = job.getString("admob_nativeid");
+                            String admob_openadid = job.getString("admob_openadid");
+                            String startappid = job.getString("startappid");
+
+                            String check_gamemode = job.getString("check_gamemode");
+                            String gamezop_url = job.getString("gamezop_url");
+                            String qureka_url = job.getString("qureka_url");
+                            String three_url = job.getString("three_url");
+                            String chkintergamead = job.getString("chkintergamead");
+                            String interad_duration = job.getString("interad_duration");
+                            String image1 = job.getString("image1");
+                            String image2 = job.getString("image2");
+                            String image3 = job.getString("image3");
+
+                            starttwonativemode = job.getString("starttwonativemode");
+                            String fb_starttwonativead = job.getString("fb_starttwonativead");
+                            ratenativeadmode = job.getString("ratenativeadmode");
+                            String fb_ratenativead = job.getString("fb_ratenativead");
+                            countrynativemode = job.getString("countrynativemode");
+                            String fb_countrynativead = job.getString("fb_countrynativead");
+                            countrydetailnativemode = job.getString("countrydetailnativemode");
+                            String fb_countrydetailnativead = job.getString("fb_countrydetailnativead");
+
+                            startonenativemode = job.getString("startonenativemode");
+                            String fb_startonenativead = job.getString("fb_startonenativead");
+                            exitnativeadmode = job.getString("exitnativeadmode");
+                            String fb_exitnativead = job.getString("fb_exitnativead");
+                            girldetailnativemode = job.getString("girldetailnativemode");
+                            String fb_girldetailnativead = job.getString("fb_girldetailnativead");
+
+                            startonebannermode = job.getString("startonebannermode");
+                            String fb_startonebannerad = job.getString("fb_startonebannerad");
+                            starttwobannermode = job.getString("starttwobannermode");
+                            String fb_starttwobannerad = job.getString("fb_starttwobannerad");
+
+                            exitbannermode = job.getString("exitbannermode");
+                            String fb_exitbannerad = job.getString("fb_exitbannerad");
+                            ratebannermode = job.getString("ratebannermode");
+                            String fb_ratebannerad = job.getString("fb_ratebannerad");
+
+                            countrybannermode = job.getString("countrybannermode");
+                            String fb_countrybannerad = job.getString("fb_countrybannerad");
+                            countrydetailbannermode = job.getString("countrydetailbannermode");
+                            String fb_countrydetailbannerad = job.getString("fb_countrydetailbannerad");
+                            girldetailbannermode = job.getString("girldetailbannermode");
+                            String fb_girldetailbannerad = job.getString("fb_girldetailbannerad");
+
+                            splashmode = job.getString("splashmode");
+                            String fb_splash_inter = job.getString("fb_splash_inter");
+
+                            tatostartmode = job.getString("tatostartmode");
+                            String fb_tatostartinter = job.getString("fb_tatostartinter");
+                            taptostarttwomode = job.getString("taptostarttwomode");
+                            String fb_taptostarttwointer = job.getString("fb_taptostarttwointer");
+                            taptostartbackmode = job.getString("taptostartbackmode");
+                            String fb_taptostartbackinter = job.getString("fb_taptostartbackinter");
+                            countryitemclickmode = job.getString("countryitemclickmode");
+                            String fb_countryitemclickinter = job.getString("fb_countryitemclickinter");
+                            countrybackmode = job.getString("countrybackmode");
+                            String fb_countrybackinter = job.getString("fb_countrybackinter");
+                            countrydetailbackmode = job.getString("countrydetailbackmode");
+                            String fb_countrydetailbackinter = job.getString("fb_countrydetailbackinter");
+                            girlnameclickmode = job.getString("girlnameclickmode");
+                            String fb_girlnameclickinter = job.getString("fb_girlnameclickinter");
+                            girldetailbackmode = job.getString("girldetailbackmode");
+                            String fb_girldetailbackinter = job.getString("fb_girldetailbackinter");
+                            getnumberbtnmode = job.getString("getnumberbtnmode");
+                            String fb_getnumbertinter = job.getString("fb_getnumbertinter");
+                            exityesmode = job.getString("exityesmode");
+                            String fb_exityesinter = job.getString("fb_exityesinter");
+
+                            String privacypolicy = job.getString("privacypolicy");
+
+                            AdConfig adConfig = new AdConfig();
+                            adConfig.setCheckLocalAd(check_localad);
+                            adConfig.setCheckGameMode(check_gamemode);
+                            adConfig.setGamezopUrl(gamezop_url);
+                            adConfig.setQurekaUrl(qureka_url);
+                            adConfig.setThreeUrl(three_url);
+                            adConfig.setInterGameAd(chkintergamead);
+                            adConfig.setInterAdDuration(interad_duration);
+                            adConfig.setImage1(image1);
+                            adConfig.setImage2(image2);
+                            adConfig.setImage3(image3);
+
+                            adConfig.setStartOneNativeMode(startonenativemode);
+                            adConfig.setStartTwoNativeMode(starttwonativemode);
+                            adConfig.setRateNativeAdMode(ratenativeadmode);
+                            adConfig.setCountryNativeMode(countrynativemode);
+                            adConfig.setCountryDetailNativeMode(countrydetailnativemode);
+
+                            adConfig.setIntroBannerMode(introbannermode);
+                            adConfig.setCountryBannerMode(countrybannermode);
+                            adConfig.setCountryDetailBannerMode(countrydetailbannermode);
+                            adConfig.setGirlDetailBannerMode(girldetailbannermode);
+                            adConfig.setContestsBannerMode(contestsbannermode);
+                            adConfig.setHowToUseBannerMode(howtousebannermode);
+                            adConfig.setStartOneBannerMode(startonebannermode);
+                            adConfig.setStartTwoBannerMode(starttwobannermode);
+                            adConfig.setExitBannerMode(exitbannermode);
+                            adConfig.setRateBannerMode(ratebannermode);
+                            adConfig.setExitNativeAdMode(exitnativeadmode);
+                            adConfig.setGirlDetailNativeMode(girldetailnativemode);
+
+                            adConfig.setSplashMode(splashmode);
+                            adConfig.setToStartMode(tatostartmode);
+                            adConfig.setTapToStartTwoMode(taptostarttwomode);
+                            adConfig.setCountryBackMode(countrybackmode);
+                            adConfig.setCountryDetailBackMode(countrydetailbackmode);
+                            adConfig.setGirlNameClickMode(girlnameclickmode);
+                            adConfig.setGirlDetailBackMode(girldetailbackmode);
+                            adConfig.setGetNumberBtnMode(getnumberbtnmode);
+                            adConfig.setTapToStartBackMode(taptostartbackmode);
+                            adConfig.setCountryItemClickMode(countryitemclickmode);
+                            adConfig.setExitYesMode(exityesmode);
+
+                            adConfig.setStartAppId(startappid);
+                            adConfig.setAdMobInterId(admob_interid);
+                            adConfig.setAdMobBannerId(admob_bannerid);
+                            adConfig.setAdMobNativeId(admob_nativeid);
+                            adConfig.setAdMobOpenId(admob_openadid);
+
+                            adConfig.setFbCountryNativeAd(fb_countrynativead);
+                            adConfig.setFbCountryDetailNativeAd(fb_countrydetailnativead);
+                            adConfig.setFbCountryBannerAd(fb_countrybannerad);
+                            adConfig.setFbCountryDetailBannerAd(fb_countrydetailbannerad);
+                            adConfig.setFbGirlDetailBannerAd(fb_girldetailbannerad);
+                            adConfig.setFbCountryBackInter(fb_countrybackinter);
+                            adConfig.setFbCountryDetailBackInter(fb_countrydetailbackinter);
+                            adConfig.setFbGirlNameClickInter(fb_girlnameclickinter);
+                            adConfig.setFbGirlDetailBackInter(fb_girldetailbackinter);
+                            adConfig.setFbGetNumberInter(fb_getnumbertinter);
+
+                            adConfig.setFbStartOneBannerAd(fb_startonebannerad);
+                            adConfig.setFbStartTwoBannerAd(fb_starttwobannerad);
+                            adConfig.setFbExitBannerAd(fb_exitbannerad);
+                            adConfig.setFbRateBannerAd(fb_ratebannerad);
+                            adConfig.setFbStartOneNativeAd(fb_startonenativead);
+                            adConfig.setFbStartTwoNativeAd(fb_starttwonativead);
+                            adConfig.setFbRateNativeAd(fb_ratenativead);
+                            adConfig.setFbExitNativeAd(fb_exitnativead);
+                            adConfig.setFbGirlDetailNativeAd(fb_girldetailnativead);
+                            adConfig.setFbSplashInter(fb_splash_inter);
+                            adConfig.setFbToStartInter(fb_tatostartinter);
+                            adConfig.setFbTapToStartBackInter(fb_taptostartbackinter);
+                            adConfig.setFbCountryItemClickInter(fb_countryitemclickinter);
+                            adConfig.setFbTapToStartTwoInter(fb_taptostarttwointer);
+                            adConfig.setFbExitYesInter(fb_exityesinter);
+
+                            adConfig.setPrivacyPolicy(privacypolicy);
+                            // Only the first entry supplies the global ids and the privacy policy
+                            // value. Later entries exist only as list items.
+                            if (i == 0) {
+                                // Fetch AdMob ids from server
+                                AdUnitIds.ADMOB_INTER_AD = admob_interid;
+                                AdUnitIds.ADMOB_BANNER_AD = admob_bannerid;
+                                AdUnitIds.ADMOB_NATIVE_AD = admob_nativeid;
+                                AdUnitIds.ADMOB_OPEN_AD = admob_openadid;
+                                AdUnitIds.PRIVACY_POLICY = privacypolicy;
+                                AdUnitIds.STARTAPPAD = startappid;
+                                // Set after the ids, so the flag turns true only once they hold
+                                // the first entry's values.
+                                AdUnitIds.ADMOB_FETCH_IDS = true;
+                            }
+
+                            // An entry is added only after all its fields were read, so a failing
+                            // entry is never stored half filled.
+                            xnsvideo_data.add(adConfig);
+                        }
+                        // onAdsLoaded fires once, after every entry has been added.
+                        if (startAdListener != null)
+                            startAdListener.onAdsLoaded();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    // If entry k fails to parse, entries 0 to k-1 stay in the list even though
+                    // failure is reported.
+                    if (startAdListener != null)
+                        startAdListener.onAdsFailed();
+                }
+            }
+
+            // Every override other than the parsing one reports onAdsFailed to the listener.
+            @Override
+            public void H(int statusCode, e_2[] headers, String res, Throwable t) {
+                Log.e("Response : ", res);
+                if (startAdListener != null)
+                    startAdListener.onAdsFailed();
+            }
+
+
+            @Override
+            public void L(int statusCode, e_2[] headers, Throwable t, JSONObject errorResponse) {
+                super.L(statusCode, headers, t, errorResponse);
+                if (startAdListener != null)
+                    startAdListener.onAdsFailed();
+            }
+
+            @Override
+            public void w(int retryNo) {
+                // Reports failure on every call, whatever retryNo is.
+                super.w(retryNo);
+                if (startAdListener != null)
+                    startAdListener.onAdsFailed();
+            }
+        });
+    }
+
+    /**
+     * Only one listener is held, and a later setStartAdListener replaces it.
+     */
+    private StartAdListener startAdListener;
+
+    public interface StartAdListener {
+        void onAdsLoaded();
+        void onAdsFailed();
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Runs after super.attachBaseContext, so this application already has its base context
+        // when passed on.
+        e.m.a.l(this);
+    }
+
+    /**
+     * Each call starts a new fetch. The listener is stored first so callbacks of that fetch reach
+     * it. A null listener still fetches, and the null checks skip the callbacks.
+     */
+    public void setStartAdListener(StartAdListener l) {
+        this.startAdListener = l;
+        fetchAdConfig();
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+
+        // Called by the system when the device configuration changes while your component is running.
+        // Overriding this method is totally optional!
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+
+        // This is called when the overall system is running low on memory,
+        // and would like actively running processes to tighten their belts.
+        // Overriding this method is totally optional!
+    }
+}

@@ -1,0 +1,749 @@
+package com.meltelin.girlmobnum.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.formats.k;
+import com.google.android.gms.ads.g_2;
+import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.n;
+import com.google.android.gms.ads.q;
+import com.meltelin.girlmobnum.AdUnitIds;
+import com.meltelin.girlmobnum.DelayedAdManager;
+import com.meltelin.girlmobnum.MN_SplashScreen;
+import com.meltelin.girlmobnum.MN_TemplateView;
+import com.meltelin.girlmobnum.R;
+import com.meltelin.girlmobnum.TemplateStyle;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Detail screen for the girl held in GirlContactDialog.selectedGirlInfo. Ad networks and ad
+ * placement are chosen per slot by mode strings read from MN_SplashScreen.xnsvideo_data.get(0), so
+ * that list must be non-empty before this activity starts.
+ */
+public class MN_BelgiumGirlDetailActivity extends AppCompatActivity implements View.OnClickListener{
+
+    RelativeLayout relative_girl_detail;
+
+    TextView textView_getmobile_number,textView_city_name,textView_girl_name
+           ,textView_girl_age,textView_interest,textView_third,textView_fourth;
+
+    ImageView girls_imageview;
+
+    LinearLayout adContainer;
+    private LinearLayout adView;
+    private NativeBannerAd nativeBannerAd;
+    private NativeAdLayout nativeAdLayout;
+
+    private InterstitialAd fb_interstitialAd,fb_backinterstitialAd;
+
+    private FrameLayout adContainerView;
+    AdView adViewbanner;
+    private i madView;
+
+    public n ad_InterstitialAd;
+    private n ad_backInterstitialAd;
+
+    private Dialog adprogress;
+
+    com.meltelin.girlmobnum.MN_TemplateView template;
+
+    /**
+     * Ad size built from the full display width in dp.
+     */
+    private g_2 getAdSize() {
+        // Determine the screen width (less decorations) to use for the ad width.
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+
+        // Pixels to dp, e.g. 1080 px at density 2.625 gives 411 dp after truncation.
+        int adWidth = (int) (widthPixels / density);
+
+        // Get an ad size for this width and return it for setting on the ad view.
+        return g_2.a(this, adWidth);
+    }
+
+    private void populateNativeBannerAd(NativeBannerAd ad) {
+
+        // Clears bindings from any earlier registration before the views are rebuilt and
+        // registered again.
+        ad.unregisterView();
+        nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+
+        LayoutInflater inflater = LayoutInflater.from(MN_BelgiumGirlDetailActivity.this);
+        // Inflated with attachToRoot false so the container's layout params are applied, then
+        // added exactly once below.
+        adView = (LinearLayout) inflater.inflate(R.layout.fb_nativebanner, nativeAdLayout, false);
+        nativeAdLayout.addView(adView);
+
+        RelativeLayout adChoicesContainer = (RelativeLayout) adView.findViewById(R.id.ad_choices_container1);
+        AdOptionsView adOptionsView = new AdOptionsView(MN_BelgiumGirlDetailActivity.this, ad, nativeAdLayout);
+        // Emptied first so repeated population never stacks more than one AdOptionsView.
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+
+
+        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
+        MediaView nativeAdIconView = (MediaView) adView.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+
+        nativeAdCallToAction.setText(ad.getAdCallToAction());
+        nativeAdCallToAction.setVisibility(
+                ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+
+        nativeAdTitle.setText(ad.getAdvertiserName());
+        nativeAdSocialContext.setText(ad.getAdSocialContext());
+        sponsoredLabel.setText(ad.getSponsoredTranslation());
+
+        // Only the title and the button take clicks. The icon, social context and sponsored label
+        // do not.
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+
+        ad.registerViewForInteraction(
+                adView,
+                nativeAdIconView,
+                clickableViews);
+    }
+    public void loadAdMobInterstitial()
+    {
+        ad_InterstitialAd = new n(this);
+        ad_InterstitialAd.f(AdUnitIds.ADMOB_INTER_AD);
+        f_2 adRequest = new f_2.a().d();
+        ad_InterstitialAd.c(adRequest);
+        ad_InterstitialAd.d(new com.google.android.gms.ads.c_2() {
+
+            @Override
+            public void F() {
+            }
+
+            @Override
+            public void G() {
+                adprogress.dismiss();
+                if (ad_InterstitialAd.b()) {
+                    ad_InterstitialAd.i();
+                } else {
+                    Log.d("TAG", "The interstitial wasn't loaded yet.");
+                }
+            }
+
+            // Same outcome as the Facebook dismiss path: progress dialog closed, then the contact
+            // dialog.
+            @Override
+            public void A() {
+                adprogress.dismiss();
+
+                GirlContactDialog pkgshow = new GirlContactDialog(MN_BelgiumGirlDetailActivity.this);
+                pkgshow.show();
+            }
+
+            @Override
+            public void K() {
+            }
+
+            @Override
+            public void q() {
+            }
+
+            // Starts over with a new n instance and a new listener each time this callback fires.
+            @Override
+            public void C(int i) {
+                loadAdMobInterstitial();
+
+            }
+        });
+
+    }
+    public void loadAdMobBackInterstitial()
+    {
+        ad_backInterstitialAd = new n(this);
+        ad_backInterstitialAd.f(AdUnitIds.ADMOB_INTER_AD);
+        f_2 adRequest = new f_2.a().d();
+        ad_backInterstitialAd.c(adRequest);
+        ad_backInterstitialAd.d(new com.google.android.gms.ads.c_2() {
+
+            @Override
+            public void F() {
+            }
+
+            @Override
+            public void G() {
+                adprogress.dismiss();
+                if (ad_backInterstitialAd.b()) {
+                    ad_backInterstitialAd.i();
+                } else {
+                    Log.d("TAG", "The interstitial wasn't loaded yet.");
+                }
+            }
+
+            // Opens the list screen. This path does not call finish().
+            @Override
+            public void A() {
+                adprogress.dismiss();
+
+                Intent i = new Intent(MN_BelgiumGirlDetailActivity.this,
+                        MN_BelgiumGirlListActivity.class);
+                startActivity(i);
+
+            }
+
+            @Override
+            public void K() {
+            }
+
+            @Override
+            public void q() {
+            }
+
+            // Same restart as the forward interstitial, using the back instance.
+            @Override
+            public void C(int i) {
+                loadAdMobBackInterstitial();
+            }
+        });
+
+    }
+    public void loadAdMobBanner()
+    {
+
+        q.a(this, new com.google.android.gms.ads.c0.c_2() {
+            @Override public void a(com.google.android.gms.ads.c0.b initializationStatus) {
+            }
+        });
+
+        adContainerView = findViewById(R.id.ad_view_container);
+        madView = new i(this);
+        madView.setAdUnitId(AdUnitIds.ADMOB_BANNER_AD);
+        adContainerView.addView(madView);
+
+        f_2.a builder = new f_2.a();
+        builder.c("B3EEABB8EE11C2BE770B684D95219ECB");
+        f_2 adRequest = builder.d();
+        g_2 adSize = getAdSize();
+        madView.setAdSize(adSize);
+        madView.b(adRequest);
+
+        madView.setAdListener(new com.google.android.gms.ads.c_2() {
+
+            @Override
+            public void G() {
+                // Code to be executed when an ad finishes loading.
+            }
+
+            @Override
+            public void C(int i) {
+                // Code to be executed when an ad request fails.
+            }
+
+            @Override
+            public void A() {
+            }
+
+            @Override
+            public void F() {
+            }
+
+            @Override
+            public void K() {
+            }
+
+            @Override
+            public void q() {
+            }
+        });
+    }
+    public void loadFbNativeBannerAd()
+    {
+        nativeBannerAd = new NativeBannerAd(this, MN_SplashScreen.xnsvideo_data.get(0).fb_girldetailnativead);
+        NativeAdListener nativeAdListener = new NativeAdListener() {
+            @Override
+            public void onMediaDownloaded(Ad ad) {
+                // Native ad finished downloading all assets
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                // Native ad failed to load
+            }
+
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                // Only the instance this activity currently holds is populated. A callback from an
+                // earlier NativeBannerAd, replaced by a later call, is dropped.
+                if (nativeBannerAd == null || nativeBannerAd != ad) {
+
+                    return;
+                }
+
+                populateNativeBannerAd(nativeBannerAd);
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                // Native ad clicked
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                // Native ad impression
+            }
+        };
+
+        nativeBannerAd.loadAd(
+                nativeBannerAd.buildLoadAdConfig()
+                        .withAdListener(nativeAdListener)
+                        .build());
+    }
+
+    public boolean isInternetConnected() {
+
+        try {
+            ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+
+            // getActiveNetworkInfo returns null with no active network. All three checks must pass
+            // to count as online.
+            return (networkInfo != null && networkInfo.isAvailable() && networkInfo.isConnected());
+        } catch (Exception e) {
+            Log.e("Connectivity Exception", e.getMessage());
+        }
+
+        // Reached only when the lookup threw. Any failure counts as offline.
+        return false;
+    }
+
+    public void loadFbBannerAd()
+    {
+        adViewbanner = new AdView(this, MN_SplashScreen.xnsvideo_data.get(0).fb_girldetailbannerad, AdSize.BANNER_HEIGHT_50);
+        adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer.addView(adViewbanner);
+
+        AdListener listener = new AdListener() {
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                // Ad error callback
+
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                // Ad loaded callback
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                // Ad clicked callback
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                // Ad impression logged callback
+            }
+        };
+
+        // Request an ad
+        adViewbanner.loadAd(adViewbanner.buildLoadAdConfig().withAdListener(listener).build());
+
+        adViewbanner.loadAd();
+    }
+    public void loadFbInterstitialAd()
+    {
+        fb_interstitialAd = new InterstitialAd(this, MN_SplashScreen.xnsvideo_data.get(0).fb_getnumbertinter);
+
+        InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+                // Interstitial displayed callback
+
+            }
+
+            // The contact dialog appears only once the ad has been dismissed.
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                // Interstitial dismissed callback
+
+                adprogress.dismiss();
+
+                GirlContactDialog pkgshow = new GirlContactDialog(MN_BelgiumGirlDetailActivity.this);
+                pkgshow.show();
+            }
+
+            // Each failure calls this method again, which builds a new InterstitialAd and
+            // listener. The progress dialog stays up across these retries.
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                // Ad error callback
+
+                loadFbInterstitialAd();
+            }
+
+            // Shown as soon as it loads. The progress dialog is dismissed first so it is not left
+            // behind the ad.
+            @Override
+            public void onAdLoaded(Ad ad) {
+                // Interstitial ad is loaded and ready to be displayed
+
+                adprogress.dismiss();
+
+                fb_interstitialAd.show();
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                // Ad impression logged callback
+
+            }
+        };
+
+        try {
+            fb_interstitialAd.loadAd(
+                    fb_interstitialAd.buildLoadAdConfig()
+                            .withAdListener(interstitialAdListener)
+                            .build());
+            fb_interstitialAd.loadAd();
+        } catch (Exception e) {
+            // load failures are ignored
+        }
+
+    }
+    public void loadFbBackInterstitialAd()
+    {
+        fb_backinterstitialAd = new InterstitialAd(this, MN_SplashScreen.xnsvideo_data.get(0).fb_girldetailbackinter);
+
+        InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+                // Interstitial displayed callback
+
+            }
+
+            // Back navigation waits for the ad to be dismissed, not shown.
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                // Interstitial dismissed callback
+
+                adprogress.dismiss();
+
+                // After the back ad is dismissed, the list screen opens and this one is finished
+                // so it leaves the stack.
+                Intent i = new Intent(MN_BelgiumGirlDetailActivity.this,
+                        MN_BelgiumGirlListActivity.class);
+                startActivity(i);
+                finish();
+            }
+
+            // Retries the same way as the forward interstitial, with the same progress dialog
+            // still up.
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                // Ad error callback
+
+                loadFbBackInterstitialAd();
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                // Interstitial ad is loaded and ready to be displayed
+
+                adprogress.dismiss();
+
+               fb_backinterstitialAd.show();
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                // Ad impression logged callback
+
+            }
+        };
+
+        try {
+            fb_backinterstitialAd.loadAd(
+                    fb_backinterstitialAd.buildLoadAdConfig()
+                            .withAdListener(interstitialAdListener)
+                            .build());
+            fb_backinterstitialAd.loadAd();
+        } catch (Exception e) {
+            // load failures are ignored
+        }
+
+    }
+    public void loadAdMobNativeAd() {
+        e_2.a builder = new e_2.a(this, AdUnitIds.ADMOB_NATIVE_AD);
+
+        builder.e(new k.a() {
+            @SuppressLint("NewApi")
+            @Override
+            public void x(k ad) {
+                // The template stays hidden until a native ad arrives.
+                template.setVisibility(View.VISIBLE);
+
+                TemplateStyle styles = new TemplateStyle.Builder().build();
+
+                template.setStyles(styles);
+                template.setNativeAd(ad);
+            }
+        });
+        e_2 adLoader = builder.a();
+        adLoader.a(new f_2.a().d());
+    }
+    /**
+     * The contact dialog is opened before the StartApp ad, so it is already on screen underneath
+     * when the ad closes.
+     */
+    public void showStartAppInterstitial()
+    {
+        adprogress.dismiss();
+
+        GirlContactDialog pkgshow = new GirlContactDialog(MN_BelgiumGirlDetailActivity.this);
+        pkgshow.show();
+
+        StartAppAd.showAd(this);
+    }
+    /**
+     * The list screen is started before the StartApp ad is shown.
+     */
+    public void showStartAppBackInterstitial()
+    {
+        adprogress.dismiss();
+
+        Intent i = new Intent(MN_BelgiumGirlDetailActivity.this,
+                MN_BelgiumGirlListActivity.class);
+        startActivity(i);
+
+
+        StartAppAd.showAd(this);
+
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        // Offline back presses only show a toast and the screen stays. Online, leaving is done by
+        // starting the list activity, never by super.onBackPressed.
+        if(isInternetConnected())
+        {
+            adprogress.show();
+
+            // Case-sensitive match. Only "fb", "admob", "start" and "off" are acted on.
+            if (MN_SplashScreen.xnsvideo_data.get(0).girldetailbackmode.equals("fb"))
+            {
+                loadFbBackInterstitialAd();
+            }
+            else if (MN_SplashScreen.xnsvideo_data.get(0).girldetailbackmode.equals("admob"))
+            {
+                loadAdMobBackInterstitial();
+            }
+            else if (MN_SplashScreen.xnsvideo_data.get(0).girldetailbackmode.equals("start"))
+            {
+                showStartAppBackInterstitial();
+            }
+            else if (MN_SplashScreen.xnsvideo_data.get(0).girldetailbackmode.equals("off"))
+            {
+                adprogress.dismiss();
+                Intent i = new Intent(MN_BelgiumGirlDetailActivity.this,
+                        MN_BelgiumGirlListActivity.class);
+                startActivity(i);
+            }
+
+        }
+        else
+        {
+            Toast.makeText(MN_BelgiumGirlDetailActivity.this,"Connect Internet",Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only the get-number view is handled. Other ids fall through with no action.
+        switch(view.getId()) {
+            case R.id.textview_getgirl_number: {
+
+                if(isInternetConnected())
+                {
+
+                    adprogress.show();
+
+                    if (MN_SplashScreen.xnsvideo_data.get(0).getnumberbtnmode.equals("fb")) {
+                        loadFbInterstitialAd();
+                    } else if (MN_SplashScreen.xnsvideo_data.get(0).getnumberbtnmode.equals("admob")) {
+                        loadAdMobInterstitial();
+                    } else if (MN_SplashScreen.xnsvideo_data.get(0).getnumberbtnmode.equals("start")) {
+                        showStartAppInterstitial();
+                    } else if (MN_SplashScreen.xnsvideo_data.get(0).getnumberbtnmode.equals("off")) {
+                        // With ads off, the contact dialog opens at once. The dismiss only undoes
+                        // the show just above.
+                        adprogress.dismiss();
+
+                        GirlContactDialog pkgshow = new GirlContactDialog(MN_BelgiumGirlDetailActivity.this);
+                        pkgshow.show();
+                    }
+
+
+                }
+                else
+                {
+                    Toast.makeText(MN_BelgiumGirlDetailActivity.this,"Connect Internet",Toast.LENGTH_LONG).show();
+                }
+
+
+            }
+            break;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_belgium_girl_detail);
+        // The screen stays on while this activity is in front.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
+                WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        // Set on every create, before onResume schedules through the same manager.
+        DelayedAdManager.adShowAllowed = true;
+
+        // Progress dialog covering every ad load. It is not cancelable, so back cannot close it,
+        // and each ad path must call dismiss itself.
+        adprogress = new Dialog(this,R.style.Custom);
+        adprogress.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        adprogress.getWindow().setBackgroundDrawable(
+                new ColorDrawable(Color.TRANSPARENT));
+        adprogress.setCancelable(false);
+        adprogress.setContentView(R.layout.fb_loadingdialog);
+
+        template = findViewById(R.id.my_template);
+
+
+        // When offline at creation, no ad is requested and no ad container is hidden. Only "off"
+        // hides a container.
+        if(isInternetConnected()) {
+
+            if (MN_SplashScreen.xnsvideo_data.get(0).girldetailnativemode.equals("fb")) {
+                loadFbNativeBannerAd();
+            } else if (MN_SplashScreen.xnsvideo_data.get(0).girldetailnativemode.equals("admob")) {
+                loadAdMobNativeAd();
+            } else if (MN_SplashScreen.xnsvideo_data.get(0).girldetailnativemode.equals("off")) {
+                // Hides the whole native slot so no empty space is left.
+                View el = findViewById(R.id.beldetailnativelay);
+                el.setVisibility(View.GONE);
+            }
+
+            if (MN_SplashScreen.xnsvideo_data.get(0).girldetailbannermode.equals("fb")) {
+                loadFbBannerAd();
+            } else if (MN_SplashScreen.xnsvideo_data.get(0).girldetailbannermode.equals("admob")) {
+                loadAdMobBanner();
+            } else if (MN_SplashScreen.xnsvideo_data.get(0).girldetailbannermode.equals("off")) {
+               View el = findViewById(R.id.beldetailbannerlay);
+               el.setVisibility(View.GONE);
+            }
+        }
+        else
+        {
+            Toast.makeText(getApplicationContext(),"Connect Internet",Toast.LENGTH_LONG).show();
+        }
+
+
+
+        // Content views are bound whether or not ads were set up.
+        relative_girl_detail = (RelativeLayout) findViewById(R.id.relative_aus_girl_detail);
+        textView_girl_name = (TextView)findViewById(R.id.textview_girl_name);
+        textView_city_name = (TextView)findViewById(R.id.textview_city_name);
+        textView_girl_age = (TextView)findViewById(R.id.textview_age);
+        textView_third = (TextView)findViewById(R.id.textview_thirdname);
+        textView_fourth = (TextView)findViewById(R.id.textview_fourthname);
+        textView_interest = (TextView)findViewById(R.id.textview_interest);
+
+        textView_getmobile_number = (TextView) findViewById(R.id.textview_getgirl_number);
+        textView_getmobile_number.setOnClickListener(this);
+
+        girls_imageview = (ImageView)findViewById(R.id.belg_detail_imageview_back);
+
+        // Static hand-off from the previous screen. It must be set before this activity is
+        // launched, or the field reads below throw.
+        GirlInfo girlinfo = GirlContactDialog.selectedGirlInfo;
+        //get image
+        girls_imageview.setImageResource(girlinfo.girl_image);
+        //set name
+        textView_girl_name.setText(girlinfo.girl_name);
+        //set city
+        textView_city_name.setText(girlinfo.girl_city);
+        //set age
+        textView_girl_age.setText(girlinfo.girl_age);
+        //set intrest
+        textView_interest.setText(girlinfo.girl_intrest);
+
+    }
+
+    @Override
+    protected void onPause() {
+        // Cancelled before super.onPause and scheduled again on every resume, so the two calls
+        // stay paired across pause and resume cycles.
+        DelayedAdManager.cancelAd();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        DelayedAdManager.scheduleAd(MN_BelgiumGirlDetailActivity.this);
+        super.onResume();
+    }
+}
