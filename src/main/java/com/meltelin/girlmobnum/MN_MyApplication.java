@@ -5,10 +5,14 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.util.Log;
 
-import f.d.a.a.j;
-import f.d.a.a.r;
+import androidx.multidex.MultiDex;
 
-import g.a.a.a.e_2;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+
+import cz.msebera.android.httpclient.Header;
+
+import com.loopj.android.http.AsyncHttpClient;
 
 import java.util.ArrayList;
 
@@ -27,7 +31,7 @@ public class MN_MyApplication extends Application {
      */
     public static ArrayList<AdConfig> xnsvideo_data = new ArrayList<>();
     private int success;
-    f.d.a.a.a client_start = new f.d.a.a.a();
+    AsyncHttpClient client_start = new AsyncHttpClient();
     boolean check_localad;
     /**
      * These fields are overwritten for every array entry, so after the loop they hold the values
@@ -44,12 +48,12 @@ public class MN_MyApplication extends Application {
      * AdConfig.
      */
     public void fetchAdConfig() {
-        r params = new r();
+        RequestParams params = new RequestParams();
         // The package name is the only request parameter.
-        params.g("packagename", getApplicationContext().getPackageName());
-        client_start.m("https://adconfig.example/adservice/config.php", params, new j() {
+        params.put("packagename", getApplicationContext().getPackageName());
+        client_start.post("https://adconfig.example/adservice/config.php", params, new JsonHttpResponseHandler() {
             @Override
-            public void N(int statusCode, e_2[] headers, JSONObject response) {
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Log.e("Response : ", response.toString());
                 try {
                     // Re-parses the text form of the response into a separate JSONObject before
@@ -143,82 +147,82 @@ public class MN_MyApplication extends Application {
                             String privacypolicy = job.getString("privacypolicy");
 
                             AdConfig adConfig = new AdConfig();
-                            adConfig.setCheckLocalAd(check_localad);
-                            adConfig.setCheckGameMode(check_gamemode);
-                            adConfig.setGamezopUrl(gamezop_url);
-                            adConfig.setQurekaUrl(qureka_url);
-                            adConfig.setThreeUrl(three_url);
-                            adConfig.setInterGameAd(chkintergamead);
-                            adConfig.setInterAdDuration(interad_duration);
+                            adConfig.setCheck_localad(check_localad);
+                            adConfig.setCheck_gamemode(check_gamemode);
+                            adConfig.setGamezop_url(gamezop_url);
+                            adConfig.setQureka_url(qureka_url);
+                            adConfig.setThree_url(three_url);
+                            adConfig.setChkintergamead(chkintergamead);
+                            adConfig.setInterad_duration(interad_duration);
                             adConfig.setImage1(image1);
                             adConfig.setImage2(image2);
                             adConfig.setImage3(image3);
 
-                            adConfig.setStartOneNativeMode(startonenativemode);
-                            adConfig.setStartTwoNativeMode(starttwonativemode);
-                            adConfig.setRateNativeAdMode(ratenativeadmode);
-                            adConfig.setCountryNativeMode(countrynativemode);
-                            adConfig.setCountryDetailNativeMode(countrydetailnativemode);
+                            adConfig.setStartonenativemode(startonenativemode);
+                            adConfig.setStarttwonativemode(starttwonativemode);
+                            adConfig.setRatenativeadmode(ratenativeadmode);
+                            adConfig.setCountrynativemode(countrynativemode);
+                            adConfig.setCountrydetailnativemode(countrydetailnativemode);
 
-                            adConfig.setIntroBannerMode(introbannermode);
-                            adConfig.setCountryBannerMode(countrybannermode);
-                            adConfig.setCountryDetailBannerMode(countrydetailbannermode);
-                            adConfig.setGirlDetailBannerMode(girldetailbannermode);
-                            adConfig.setContestsBannerMode(contestsbannermode);
-                            adConfig.setHowToUseBannerMode(howtousebannermode);
-                            adConfig.setStartOneBannerMode(startonebannermode);
-                            adConfig.setStartTwoBannerMode(starttwobannermode);
-                            adConfig.setExitBannerMode(exitbannermode);
-                            adConfig.setRateBannerMode(ratebannermode);
-                            adConfig.setExitNativeAdMode(exitnativeadmode);
-                            adConfig.setGirlDetailNativeMode(girldetailnativemode);
+                            adConfig.setIntrobannermode(introbannermode);
+                            adConfig.setCountrybannermode(countrybannermode);
+                            adConfig.setCountrydetailbannermode(countrydetailbannermode);
+                            adConfig.setGirldetailbannermode(girldetailbannermode);
+                            adConfig.setContestsbannermode(contestsbannermode);
+                            adConfig.setHowtousebannermode(howtousebannermode);
+                            adConfig.setStartonebannermode(startonebannermode);
+                            adConfig.setStarttwobannermode(starttwobannermode);
+                            adConfig.setExitbannermode(exitbannermode);
+                            adConfig.setRatebannermode(ratebannermode);
+                            adConfig.setExitnativeadmode(exitnativeadmode);
+                            adConfig.setGirldetailnativemode(girldetailnativemode);
 
-                            adConfig.setSplashMode(splashmode);
-                            adConfig.setToStartMode(tatostartmode);
-                            adConfig.setTapToStartTwoMode(taptostarttwomode);
-                            adConfig.setCountryBackMode(countrybackmode);
-                            adConfig.setCountryDetailBackMode(countrydetailbackmode);
-                            adConfig.setGirlNameClickMode(girlnameclickmode);
-                            adConfig.setGirlDetailBackMode(girldetailbackmode);
-                            adConfig.setGetNumberBtnMode(getnumberbtnmode);
-                            adConfig.setTapToStartBackMode(taptostartbackmode);
-                            adConfig.setCountryItemClickMode(countryitemclickmode);
-                            adConfig.setExitYesMode(exityesmode);
+                            adConfig.setSplashmode(splashmode);
+                            adConfig.setTatostartmode(tatostartmode);
+                            adConfig.setTaptostarttwomode(taptostarttwomode);
+                            adConfig.setCountrybackmode(countrybackmode);
+                            adConfig.setCountrydetailbackmode(countrydetailbackmode);
+                            adConfig.setGirlnameclickmode(girlnameclickmode);
+                            adConfig.setGirldetailbackmode(girldetailbackmode);
+                            adConfig.setGetnumberbtnmode(getnumberbtnmode);
+                            adConfig.setTaptostartbackmode(taptostartbackmode);
+                            adConfig.setCountryitemclickmode(countryitemclickmode);
+                            adConfig.setExityesmode(exityesmode);
 
-                            adConfig.setStartAppId(startappid);
-                            adConfig.setAdMobInterId(admob_interid);
-                            adConfig.setAdMobBannerId(admob_bannerid);
-                            adConfig.setAdMobNativeId(admob_nativeid);
-                            adConfig.setAdMobOpenId(admob_openadid);
+                            adConfig.setStartappid(startappid);
+                            adConfig.setAdmob_interid(admob_interid);
+                            adConfig.setAdmob_bannerid(admob_bannerid);
+                            adConfig.setAdmob_nativeid(admob_nativeid);
+                            adConfig.setAdmob_openadid(admob_openadid);
 
-                            adConfig.setFbCountryNativeAd(fb_countrynativead);
-                            adConfig.setFbCountryDetailNativeAd(fb_countrydetailnativead);
-                            adConfig.setFbCountryBannerAd(fb_countrybannerad);
-                            adConfig.setFbCountryDetailBannerAd(fb_countrydetailbannerad);
-                            adConfig.setFbGirlDetailBannerAd(fb_girldetailbannerad);
-                            adConfig.setFbCountryBackInter(fb_countrybackinter);
-                            adConfig.setFbCountryDetailBackInter(fb_countrydetailbackinter);
-                            adConfig.setFbGirlNameClickInter(fb_girlnameclickinter);
-                            adConfig.setFbGirlDetailBackInter(fb_girldetailbackinter);
-                            adConfig.setFbGetNumberInter(fb_getnumbertinter);
+                            adConfig.setFb_countrynativead(fb_countrynativead);
+                            adConfig.setFb_countrydetailnativead(fb_countrydetailnativead);
+                            adConfig.setFb_countrybannerad(fb_countrybannerad);
+                            adConfig.setFb_countrydetailbannerad(fb_countrydetailbannerad);
+                            adConfig.setFb_girldetailbannerad(fb_girldetailbannerad);
+                            adConfig.setFb_countrybackinter(fb_countrybackinter);
+                            adConfig.setFb_countrydetailbackinter(fb_countrydetailbackinter);
+                            adConfig.setFb_girlnameclickinter(fb_girlnameclickinter);
+                            adConfig.setFb_girldetailbackinter(fb_girldetailbackinter);
+                            adConfig.setFb_getnumbertinter(fb_getnumbertinter);
 
-                            adConfig.setFbStartOneBannerAd(fb_startonebannerad);
-                            adConfig.setFbStartTwoBannerAd(fb_starttwobannerad);
-                            adConfig.setFbExitBannerAd(fb_exitbannerad);
-                            adConfig.setFbRateBannerAd(fb_ratebannerad);
-                            adConfig.setFbStartOneNativeAd(fb_startonenativead);
-                            adConfig.setFbStartTwoNativeAd(fb_starttwonativead);
-                            adConfig.setFbRateNativeAd(fb_ratenativead);
-                            adConfig.setFbExitNativeAd(fb_exitnativead);
-                            adConfig.setFbGirlDetailNativeAd(fb_girldetailnativead);
-                            adConfig.setFbSplashInter(fb_splash_inter);
-                            adConfig.setFbToStartInter(fb_tatostartinter);
-                            adConfig.setFbTapToStartBackInter(fb_taptostartbackinter);
-                            adConfig.setFbCountryItemClickInter(fb_countryitemclickinter);
-                            adConfig.setFbTapToStartTwoInter(fb_taptostarttwointer);
-                            adConfig.setFbExitYesInter(fb_exityesinter);
+                            adConfig.setFb_startonebannerad(fb_startonebannerad);
+                            adConfig.setFb_starttwobannerad(fb_starttwobannerad);
+                            adConfig.setFb_exitbannerad(fb_exitbannerad);
+                            adConfig.setFb_ratebannerad(fb_ratebannerad);
+                            adConfig.setFb_startonenativead(fb_startonenativead);
+                            adConfig.setFb_starttwonativead(fb_starttwonativead);
+                            adConfig.setFb_ratenativead(fb_ratenativead);
+                            adConfig.setFb_exitnativead(fb_exitnativead);
+                            adConfig.setFb_girldetailnativead(fb_girldetailnativead);
+                            adConfig.setFb_splash_inter(fb_splash_inter);
+                            adConfig.setFb_tatostartinter(fb_tatostartinter);
+                            adConfig.setFb_taptostartbackinter(fb_taptostartbackinter);
+                            adConfig.setFb_countryitemclickinter(fb_countryitemclickinter);
+                            adConfig.setFb_taptostarttwointer(fb_taptostarttwointer);
+                            adConfig.setFb_exityesinter(fb_exityesinter);
 
-                            adConfig.setPrivacyPolicy(privacypolicy);
+                            adConfig.setPrivacypolicy(privacypolicy);
                             // Only the first entry supplies the global ids and the privacy policy
                             // value. Later entries exist only as list items.
                             if (i == 0) {
@@ -253,7 +257,7 @@ public class MN_MyApplication extends Application {
 
             // Every override other than the parsing one reports onAdsFailed to the listener.
             @Override
-            public void H(int statusCode, e_2[] headers, String res, Throwable t) {
+            public void onFailure(int statusCode, Header[] headers, String res, Throwable t) {
                 Log.e("Response : ", res);
                 if (startAdListener != null)
                     startAdListener.onAdsFailed();
@@ -261,16 +265,16 @@ public class MN_MyApplication extends Application {
 
 
             @Override
-            public void L(int statusCode, e_2[] headers, Throwable t, JSONObject errorResponse) {
-                super.L(statusCode, headers, t, errorResponse);
+            public void onFailure(int statusCode, Header[] headers, Throwable t, JSONObject errorResponse) {
+                super.onFailure(statusCode, headers, t, errorResponse);
                 if (startAdListener != null)
                     startAdListener.onAdsFailed();
             }
 
             @Override
-            public void w(int retryNo) {
+            public void onRetry(int retryNo) {
                 // Reports failure on every call, whatever retryNo is.
-                super.w(retryNo);
+                super.onRetry(retryNo);
                 if (startAdListener != null)
                     startAdListener.onAdsFailed();
             }
@@ -292,7 +296,7 @@ public class MN_MyApplication extends Application {
         super.attachBaseContext(base);
         // Runs after super.attachBaseContext, so this application already has its base context
         // when passed on.
-        e.m.a.l(this);
+        MultiDex.install(this);
     }
 
     /**

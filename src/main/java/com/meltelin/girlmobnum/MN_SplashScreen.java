@@ -18,18 +18,23 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.m;
-import com.google.android.gms.ads.n;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.o;
 
-import f.d.a.a.j;
-import f.d.a.a.r;
-import g.a.a.a.e_2;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+import cz.msebera.android.httpclient.Header;
+
+import com.loopj.android.http.AsyncHttpClient;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -65,7 +70,7 @@ public class MN_SplashScreen extends AppCompatActivity {
 
     public static ArrayList<AdConfig> xnsvideo_data = new ArrayList<>();
 
-    f.d.a.a.a client_snaptube = new f.d.a.a.a();
+    AsyncHttpClient client_snaptube = new AsyncHttpClient();
 
     private Timer tm;
 
@@ -89,19 +94,19 @@ public class MN_SplashScreen extends AppCompatActivity {
 
     RelativeLayout admob_showing;
 
-    private n mInterstitialAd;
+    private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
 
     @SuppressLint("MissingPermission")
     private void loadAdMobInterstitial() {
         // ADMOB INTERSTITIAL LOAD
         try {
-            mInterstitialAd = new n(this);
+            mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
             if (AdUnitIds.isActive_adMob) {
-                mInterstitialAd.f(AdUnitIds.ADMOB_INTER_AD);
-                mInterstitialAd.c(new com.google.android.gms.ads.f_2.a().d());
-                mInterstitialAd.d(new com.google.android.gms.ads.c_2() {
+                mInterstitialAd.setAdUnitId(AdUnitIds.ADMOB_INTER_AD);
+                mInterstitialAd.loadAd(new AdRequest.Builder().build());
+                mInterstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void C(int errorCode) {
+                    public void onAdFailedToLoad(int errorCode) {
                         if (MN_SplashScreen.xnsvideo_data.get(0).check_localad) {
                             Intent i = new Intent(MN_SplashScreen.this, MN_Start_Activity.class);
                             i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -118,13 +123,13 @@ public class MN_SplashScreen extends AppCompatActivity {
                     }
 
                     @Override
-                    public void G() {
+                    public void onAdLoaded() {
                         admob_showing.setVisibility(View.VISIBLE);
                         new Handler().postDelayed(new HideAdRunnable(), 2000);
                     }
 
                     @Override
-                    public void A() {
+                    public void onAdClosed() {
                         if (MN_SplashScreen.xnsvideo_data.get(0).check_localad) {
                             Intent i = new Intent(MN_SplashScreen.this, MN_Start_Activity.class);
                             i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -145,7 +150,7 @@ public class MN_SplashScreen extends AppCompatActivity {
                         @Override
                         public void run() {
                             admob_showing.setVisibility(View.GONE);
-                            mInterstitialAd.i();
+                            mInterstitialAd.show();
                         }
                     }
                 });
@@ -156,15 +161,15 @@ public class MN_SplashScreen extends AppCompatActivity {
     }
 
     private boolean isAnyPermissionGranted() {
-        int result = e.h.d.a.a(mContext, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int result1 = e.h.d.a.a(mContext, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        int result2 = e.h.d.a.a(mContext, android.Manifest.permission.CALL_PHONE);
+        int result = ContextCompat.checkSelfPermission(mContext, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int result1 = ContextCompat.checkSelfPermission(mContext, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        int result2 = ContextCompat.checkSelfPermission(mContext, android.Manifest.permission.CALL_PHONE);
 
         return result == PackageManager.PERMISSION_GRANTED || result1 == PackageManager.PERMISSION_GRANTED || result2 == PackageManager.PERMISSION_GRANTED;
     }
 
-    private com.google.android.gms.ads.f_2 buildAdRequest() {
-        return new com.google.android.gms.ads.f_2.a().d();
+    private AdRequest buildAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
     private void loadAppOpenAd() {
@@ -191,19 +196,19 @@ public class MN_SplashScreen extends AppCompatActivity {
                     }
                 };
 
-        com.google.android.gms.ads.f_2 request = buildAdRequest();
+        AdRequest request = buildAdRequest();
         com.google.android.gms.ads.y.a.a(this, AdUnitIds.ADMOB_OPEN_AD, request,
                 1, loadCallback);
     }
 
     private void fetchAdConfig() {
 
-        r requestParams = new r();
-        requestParams.g("packagename", mContext.getPackageName());
-        client_snaptube.m("http://adconfig.example/adservice/config.php", requestParams, new j() {
+        RequestParams requestParams = new RequestParams();
+        requestParams.put("packagename", mContext.getPackageName());
+        client_snaptube.post("http://adconfig.example/adservice/config.php", requestParams, new JsonHttpResponseHandler() {
 
             @Override
-            public void N(int statusCode, e_2[] headers, JSONObject response) {
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Log.e("Responsestart : ", response.toString());
                 try {
                     JSONObject reader = new JSONObject(String.valueOf(response));
@@ -432,7 +437,7 @@ public class MN_SplashScreen extends AppCompatActivity {
             }
 
             @Override
-            public void H(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 AdConfig item = new AdConfig();
                 item.setCheck_localad(false);
                 item.setCheck_gamemode("");
@@ -515,14 +520,14 @@ public class MN_SplashScreen extends AppCompatActivity {
 
 
             @Override
-            public void u() {
-                super.u();
+            public void onFinish() {
+                super.onFinish();
             }
         });
     }
 
     private void requestStoragePermissions() {
-        androidx.core.app.a.j(activity, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CALL_PHONE}, PERMISSION_REQUEST_CODE);
+        ActivityCompat.requestPermissions(activity, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CALL_PHONE}, PERMISSION_REQUEST_CODE);
     }
 
     private boolean isLoadedWithinHours(long numHours) {
