@@ -1,0 +1,13 @@
+/* Stand-in for the Google Mobile Ads SDK class; a banner size (a() keeps the callers' name). */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class AdSize {
+    private AdSize() {
+    }
+
+    public static AdSize a(Context context, int width) {
+        return new AdSize();
+    }
+}
