@@ -12,11 +12,19 @@ for aar in "$target"/aars/*.aar; do
     dir="${aar%.aar}"
     if [ ! -d "$dir" ]; then
         unzip -q -o "$aar" -d "$dir"
-        [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
+        [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/classes"
     fi
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         res_args+=(-S "$dir/res")
         packages+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
+    fi
+done
+# Aars only the tests use (androidx.test): their classes go to the test classes.
+for aar in "$target"/test-aars/*.aar; do
+    dir="${aar%.aar}"
+    if [ ! -f "$target/aars/$(basename "$aar")" ] && [ ! -d "$dir" ]; then
+        unzip -q -o "$aar" -d "$dir"
+        [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/test-classes"
     fi
 done
 extra=$(IFS=:; echo "${packages[*]}")

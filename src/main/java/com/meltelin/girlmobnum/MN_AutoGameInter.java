@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import f.e.a.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.Random;
 
@@ -90,7 +90,7 @@ public class MN_AutoGameInter extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // Both exits, back and close, set this flag so ads may be shown again after this screen.
-        AdDisplayState.adShowAllowed = true;
+        DelayedAdManager.adShowAllowed = true;
         finish();
     }
 
@@ -106,7 +106,7 @@ public class MN_AutoGameInter extends AppCompatActivity {
         // With three images, nextInt(3) yields 0, 1 or 2, so one image is picked per launch.
         int i = ran.nextInt(img.length);
 
-        t.o(getApplicationContext()).j(img[i]).c(iv_main);
+        Picasso.with(getApplicationContext()).load(img[i]).into(iv_main);
 
         iv_close.setOnClickListener(new CloseClickListener());
         iv_main.setOnClickListener(new MainClickListener());
@@ -115,7 +115,7 @@ public class MN_AutoGameInter extends AppCompatActivity {
     public class CloseClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            AdDisplayState.adShowAllowed = true;
+            DelayedAdManager.adShowAllowed = true;
             finish();
         }
     }

@@ -1,0 +1,220 @@
+package com.meltelin.girlmobnum;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashScreenTest {
+    static final String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE};
+
+    @Before
+    public void setUp() {
+        StandInServer.start();
+        StandInServer.reset();
+        MN_SplashScreen.xnsvideo_data.clear();
+        MN_MyApplication.xnsvideo_data.clear();
+        AdUnitIds.ADMOB_INTER_AD = null;
+        AdUnitIds.ADMOB_FETCH_IDS = false;
+    }
+
+    final CountDownLatch release = new CountDownLatch(1);
+    final List<MN_SplashScreen> splashes = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        release.countDown();
+        StandInServer.reset();
+        // A splash's timer outlives its test; stop it so it opens nothing in the next one.
+        for (MN_SplashScreen splash : splashes) {
+            Timer timer = ReflectionHelpers.getField(splash, "tm");
+            if (timer != null) timer.cancel();
+        }
+    }
+
+    /** The package's entries in the stand-in's config file. */
+    static JSONArray entries() throws Exception {
+        String text = new String(Files.readAllBytes(Paths.get("stubs/data/config.json")), StandardCharsets.UTF_8);
+        return new JSONObject(text).getJSONArray("com.meltelin.girlmobnum");
+    }
+
+    /** Points the stand-in at a copy of its config whose first entry has {@code key} set to {@code value}. */
+    static void configure(String key, Object value) throws Exception {
+        JSONArray entries = entries();
+        entries.getJSONObject(0).put(key, value);
+        Path file = File.createTempFile("config", ".json").toPath();
+        Files.write(file, new JSONObject().put("com.meltelin.girlmobnum", entries).toString().getBytes(StandardCharsets.UTF_8));
+        StandInServer.setConfigFile(file);
+    }
+
+    static void waitFor(BooleanSupplier done, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the activity to start another one and returns that intent. */
+    static Intent next(Activity from, long millis) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null, millis);
+        return started[0];
+    }
+
+    MN_SplashScreen grantedSplash() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        MN_SplashScreen splash = Robolectric.buildActivity(MN_SplashScreen.class).setup().get();
+        splashes.add(splash);
+        return splash;
+    }
+
+    static void assertOpens(Class<?> expected, Intent intent) {
+        assertTrue("nothing was opened", intent != null);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void allowedPromptFetchesConfigAndOpensStartScreen() throws Exception {
+        MN_SplashScreen splash = Robolectric.buildActivity(MN_SplashScreen.class).setup().get();
+        splashes.add(splash);
+        assertTrue(shadowOf(splash).getLastRequestedPermission().requestedPermissions.length == 3);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        splash.onRequestPermissionsResult(1, PERMISSIONS, new int[]{PackageManager.PERMISSION_GRANTED,
+                PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+
+        assertOpens(MN_Start_Activity.class, next(splash, 5000));
+        JSONArray entries = entries();
+        assertEquals(entries.length(), MN_SplashScreen.xnsvideo_data.size());
+        assertEquals(entries.getJSONObject(0).getString("admob_interid"), AdUnitIds.ADMOB_INTER_AD);
+        assertEquals(entries.getJSONObject(0).getString("privacypolicy"), AdUnitIds.PRIVACY_POLICY);
+        assertEquals(entries.getJSONObject(0).getBoolean("check_localad"), MN_SplashScreen.xnsvideo_data.get(0).check_localad);
+        assertTrue(AdUnitIds.ADMOB_FETCH_IDS);
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void everySplashModeShowsItsAdThenOpensStartScreen() throws Exception {
+        for (String mode : new String[]{"fb", "admob", "openapp"}) {
+            MN_SplashScreen.xnsvideo_data.clear();
+            configure("splashmode", mode);
+            MN_SplashScreen splash = grantedSplash();
+            assertOpens(MN_Start_Activity.class, next(splash, 6000));
+            assertEquals(mode, MN_SplashScreen.xnsvideo_data.get(0).splashmode);
+        }
+    }
+
+    @Test
+    public void unknownPackageAddsNothingAndTheTimerOpensStartScreen() throws Exception {
+        Path file = File.createTempFile("config", ".json").toPath();
+        Files.write(file, new JSONObject().put("some.other.app", entries()).toString().getBytes(StandardCharsets.UTF_8));
+        StandInServer.setConfigFile(file);
+        MN_SplashScreen splash = grantedSplash();
+        waitFor(() -> false, 3000);
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+        assertOpens(MN_Start_Activity.class, next(splash, 8000));
+        assertTrue(MN_SplashScreen.xnsvideo_data.isEmpty());
+    }
+
+    @Test
+    public void noAnswerOpensStartScreenThroughTheTimer() throws Exception {
+        // The server holds the request until the test is over, then answers without data.
+        StandInServer.handle("/adservice/config.php", exchange -> {
+            try {
+                release.await(9, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            byte[] body = "{\"success\":0}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        MN_SplashScreen splash = grantedSplash();
+        assertOpens(MN_Start_Activity.class, next(splash, 9000));
+        assertTrue(MN_SplashScreen.xnsvideo_data.isEmpty());
+    }
+
+    @Test
+    public void nonJsonAnswerTakesTheFallbackEntry() throws Exception {
+        StandInServer.handle("/adservice/config.php", exchange -> {
+            byte[] body = "<html>busy</html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        MN_SplashScreen splash = grantedSplash();
+        assertOpens(MN_Start_Activity.class, next(splash, 5000));
+        assertEquals(1, MN_SplashScreen.xnsvideo_data.size());
+        assertEquals("", MN_SplashScreen.xnsvideo_data.get(0).splashmode);
+        assertFalse(MN_SplashScreen.xnsvideo_data.get(0).check_localad);
+    }
+
+    @Test
+    public void refusedPermissionFinishesSplash() {
+        MN_SplashScreen splash = Robolectric.buildActivity(MN_SplashScreen.class).setup().get();
+        splash.onRequestPermissionsResult(1, PERMISSIONS, new int[]{PackageManager.PERMISSION_GRANTED,
+                PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        assertTrue(splash.isFinishing());
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void startScreenFetchesConfigOverHttpsAndEnablesStart() throws Exception {
+        MN_Start_Activity start = Robolectric.buildActivity(MN_Start_Activity.class).setup().get();
+        assertFalse(start.btn_start.isEnabled());
+        waitFor(() -> start.btn_start.isEnabled(), 5000);
+        assertTrue(start.btn_start.isEnabled());
+        assertEquals(entries().length(), MN_MyApplication.xnsvideo_data.size());
+        assertEquals(entries().getJSONObject(0).getString("gamezop_url"), MN_MyApplication.xnsvideo_data.get(0).gamezop_url);
+    }
+
+    @Test
+    public void startScreenShowsToastWhenFetchFails() throws Exception {
+        StandInServer.handle("/adservice/config.php", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        MN_Start_Activity start = Robolectric.buildActivity(MN_Start_Activity.class).setup().get();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 5000);
+        assertEquals("Connect Internet", ShadowToast.getTextOfLatestToast());
+        assertFalse(start.btn_start.isEnabled());
+        assertTrue(MN_MyApplication.xnsvideo_data.isEmpty());
+    }
+}
