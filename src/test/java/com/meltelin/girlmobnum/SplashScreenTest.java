@@ -114,7 +114,8 @@ public class SplashScreenTest {
     public void allowedPromptFetchesConfigAndOpensStartScreen() throws Exception {
         MN_SplashScreen splash = Robolectric.buildActivity(MN_SplashScreen.class).setup().get();
         splashes.add(splash);
-        assertTrue(shadowOf(splash).getLastRequestedPermission().requestedPermissions.length == 3);
+        assertEquals(3, shadowOf(splash).getLastRequestedPermission().requestedPermissions.length);
+        shadowOf(splash).getNextStartedActivity(); // the prompt
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
         splash.onRequestPermissionsResult(1, PERMISSIONS, new int[]{PackageManager.PERMISSION_GRANTED,
                 PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
@@ -149,7 +150,7 @@ public class SplashScreenTest {
         waitFor(() -> false, 3000);
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
         assertOpens(MN_Start_Activity.class, next(splash, 8000));
-        assertTrue(MN_SplashScreen.xnsvideo_data.isEmpty());
+        assertEquals(0, MN_SplashScreen.xnsvideo_data.size());
     }
 
     @Test
@@ -189,6 +190,7 @@ public class SplashScreenTest {
     @Test
     public void refusedPermissionFinishesSplash() {
         MN_SplashScreen splash = Robolectric.buildActivity(MN_SplashScreen.class).setup().get();
+        shadowOf(splash).getNextStartedActivity(); // the prompt
         splash.onRequestPermissionsResult(1, PERMISSIONS, new int[]{PackageManager.PERMISSION_GRANTED,
                 PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
         assertTrue(splash.isFinishing());

@@ -43,6 +43,7 @@ public class StartApp {
         show(splash);
         String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE};
+        shadowOf(splash).getNextStartedActivity(); // the permission prompt
         System.out.println("-- permission prompt: allowed");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
         splash.onRequestPermissionsResult(1, permissions, new int[]{PackageManager.PERMISSION_GRANTED,
