@@ -8,26 +8,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import androidx.core.content.ContextCompat;
 
 import java.time.Duration;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class GamePromoTest {
@@ -36,23 +30,7 @@ public class GamePromoTest {
 
     @Before
     public void setUp() throws Exception {
-        StandInServer.start();
-        StandInServer.reset();
-        DelayedAdManager.adShowAllowed = true;
-        DelayedAdManager.cancelAd();
-        MN_SplashScreen.xnsvideo_data.clear();
-        // The entry as the splash screen stores it from the stand-in's config.
-        JSONObject entry = SplashScreenTest.entries().getJSONObject(0);
-        AdConfig config = new AdConfig();
-        config.setChkintergamead(entry.getString("chkintergamead"));
-        config.setInterad_duration(entry.getString("interad_duration"));
-        config.setGamezop_url(entry.getString("gamezop_url"));
-        config.setQureka_url(entry.getString("qureka_url"));
-        config.setThree_url(entry.getString("three_url"));
-        config.setImage1(entry.getString("image1"));
-        config.setImage2(entry.getString("image2"));
-        config.setImage3(entry.getString("image3"));
-        MN_SplashScreen.xnsvideo_data.add(config);
+        AdConfig config = Screens.load("chkintergamead", "gamezop");
         delay = Long.parseLong(config.interad_duration);
         screen = Robolectric.buildActivity(Activity.class).setup().get();
     }
@@ -62,11 +40,6 @@ public class GamePromoTest {
         assertNull("opened before the delay", shadowOf(screen).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         return shadowOf(screen).getNextStartedActivity();
-    }
-
-    static void setOnline(boolean online) {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (!online) shadowOf(cm).setActiveNetworkInfo(null);
     }
 
     @Test
@@ -97,7 +70,7 @@ public class GamePromoTest {
 
         MN_AutoGameInter inter = Robolectric.buildActivity(MN_AutoGameInter.class, promo).setup().get();
         // Its image, one of the entry's three, comes from the stand-in server through Picasso.
-        SplashScreenTest.waitFor(() -> inter.iv_main.getDrawable() instanceof BitmapDrawable, 5000);
+        Screens.waitFor(() -> inter.iv_main.getDrawable() instanceof BitmapDrawable, 5000);
         assertTrue(inter.iv_main.getDrawable() instanceof BitmapDrawable);
         inter.iv_close.performClick();
         assertTrue(inter.isFinishing());
@@ -127,7 +100,7 @@ public class GamePromoTest {
 
     @Test
     public void offlineNothingIsScheduled() {
-        setOnline(false);
+        Screens.setOffline();
         DelayedAdManager.scheduleAd(screen);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(delay * 2));
         assertNull(shadowOf(screen).getNextStartedActivity());
@@ -154,7 +127,7 @@ public class GamePromoTest {
     @Test
     public void offlineTapOnlyShowsToast() {
         MN_AutoGameInter inter = Robolectric.buildActivity(MN_AutoGameInter.class).setup().get();
-        setOnline(false);
+        Screens.setOffline();
         inter.iv_main.performClick();
         assertNull(shadowOf(inter).getNextStartedActivity());
         assertEquals("Connect Internet", ShadowToast.getTextOfLatestToast());

@@ -3,26 +3,25 @@ package com.meltelin.girlmobnum;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.meltelin.girlmobnum.Screens.entries;
+import static com.meltelin.girlmobnum.Screens.next;
+import static com.meltelin.girlmobnum.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -67,12 +66,6 @@ public class SplashScreenTest {
         }
     }
 
-    /** The package's entries in the stand-in's config file. */
-    static JSONArray entries() throws Exception {
-        String text = new String(Files.readAllBytes(Paths.get("stubs/data/config.json")), StandardCharsets.UTF_8);
-        return new JSONObject(text).getJSONArray("com.meltelin.girlmobnum");
-    }
-
     /** Points the stand-in at a copy of its config whose first entry has {@code key} set to {@code value}. */
     static void configure(String key, Object value) throws Exception {
         JSONArray entries = entries();
@@ -80,22 +73,6 @@ public class SplashScreenTest {
         Path file = File.createTempFile("config", ".json").toPath();
         Files.write(file, new JSONObject().put("com.meltelin.girlmobnum", entries).toString().getBytes(StandardCharsets.UTF_8));
         StandInServer.setConfigFile(file);
-    }
-
-    static void waitFor(BooleanSupplier done, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Waits for the activity to start another one and returns that intent. */
-    static Intent next(Activity from, long millis) throws InterruptedException {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null, millis);
-        return started[0];
     }
 
     MN_SplashScreen grantedSplash() {
