@@ -47,7 +47,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
-import f.e.a.t;
+import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public class MN_AdViewExit extends androidx.appcompat.app.AppCompatActivity {
     private Dialog adprogress;
 
 
-    ArrayList<MN_Start_Activity.AdData> arrAdData;
+    ArrayList<MN_Start_ActivityTWO.AdData> arrAdData;
     int success = 0;
     RecyclerView ad_exit_recycle_view;
     private Context mContext;
@@ -173,7 +173,7 @@ public class MN_AdViewExit extends androidx.appcompat.app.AppCompatActivity {
                     String package_name = _dataobj.getString("package_name");
                     String app_icon = _dataobj.getString("app_icon");
 
-                    MN_Start_Activity.AdData adData = new MN_Start_Activity.AdData();
+                    MN_Start_ActivityTWO.AdData adData = new MN_Start_ActivityTWO.AdData();
                     adData.setAppName(app_name);
                     adData.setPackageName(package_name);
                     adData.setAppIcon(app_icon);
@@ -182,7 +182,7 @@ public class MN_AdViewExit extends androidx.appcompat.app.AppCompatActivity {
                     arrAdData.add(adData);
 
                     // set the ad data globally
-                   MN_Start_Activity.AdData.setExitAds(arrAdData);
+                   MN_Start_ActivityTWO.AdData.setArrAdDataExit(arrAdData);
                 }
             }
 
@@ -441,7 +441,7 @@ public class MN_AdViewExit extends androidx.appcompat.app.AppCompatActivity {
     private void loadLocalAds() {
         if (isNetworkAvailable()) {
             if (MN_SplashScreen.xnsvideo_data.get(0).check_localad == true) {
-                arrAdData = MN_Start_Activity.AdData.getExitAds();
+                arrAdData = MN_Start_ActivityTWO.AdData.arrAdDataExit;
                 // Ads already held globally are shown at once; the server is asked only when the
                 // list is empty. Nothing happens at all unless check_localad is true.
                 if (arrAdData.size() > 0) {
@@ -463,7 +463,7 @@ public class MN_AdViewExit extends androidx.appcompat.app.AppCompatActivity {
 
         // get the exit ads from the global array
 
-        arrAdData = MN_Start_Activity.AdData.getExitAds();
+        arrAdData = MN_Start_ActivityTWO.AdData.arrAdDataExit;
 
 
         boolean checkAdData = arrAdData.size() > 0 ? true : false;
@@ -493,7 +493,7 @@ public class MN_AdViewExit extends androidx.appcompat.app.AppCompatActivity {
             }
 
 
-            RecyclerItemHelper.addTo(ad_exit_recycle_view).setOnItemClickListener(new RecyclerItemHelper.OnItemClickListener() {
+            ItemClickSupport.addTo(ad_exit_recycle_view).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
                 @Override
                 public void onItemClicked(RecyclerView recyclerView, int position, View v) {
 
@@ -520,14 +520,14 @@ public class MN_AdViewExit extends androidx.appcompat.app.AppCompatActivity {
 
     public class AdItemAdapter extends RecyclerView.Adapter<AdViewHolder> {
         int layoutResourceId;
-        ArrayList<MN_Start_Activity.AdData> data = new ArrayList<>();
+        ArrayList<MN_Start_ActivityTWO.AdData> data = new ArrayList<>();
         Context context;
 
         /**
          * The adapter keeps the list it is given rather than a copy, so it reads from the same
          * list that the click handler indexes by position.
          */
-        public AdItemAdapter(Context context, ArrayList<MN_Start_Activity.AdData> data) {
+        public AdItemAdapter(Context context, ArrayList<MN_Start_ActivityTWO.AdData> data) {
             //  inits the listData with the data to visualize
             this.data = data;
             this.context = context;
@@ -544,9 +544,9 @@ public class MN_AdViewExit extends androidx.appcompat.app.AppCompatActivity {
         @Override
         public void onBindViewHolder(AdViewHolder holder, final int position) {
             //     connect the items with the holder
-            MN_Start_Activity.AdData datafromlist = data.get(position);
+            MN_Start_ActivityTWO.AdData datafromlist = data.get(position);
 
-            t.o(MN_AdViewExit.this).j(datafromlist.getAppIcon()).c(holder.appicon);
+            Picasso.with(MN_AdViewExit.this).load(datafromlist.getAppIcon()).into(holder.appicon);
             holder.appname.setText(datafromlist.getAppName());
             // With a plain float argument, setTextSize takes the value in scaled pixels (sp).
             holder.appname.setTextSize(12);
@@ -652,7 +652,7 @@ public class MN_AdViewExit extends androidx.appcompat.app.AppCompatActivity {
         madView.setAdUnitId(AdUnitIds.ADMOB_BANNER_AD);
         adContainerView.addView(madView);
         com.google.android.gms.ads.AdRequest.Builder build1 = new com.google.android.gms.ads.AdRequest.Builder();
-        build1.c("B3EEABB8EE11C2BE770B684D95219ECB");
+        build1.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
         com.google.android.gms.ads.AdRequest build = build1.build();
         // Step 2 - Get the AdSize with the aspect ratio and the desired width.
         com.google.android.gms.ads.AdSize adSize = getBannerAdSize();

@@ -348,13 +348,13 @@ public class MN_Start_ActivityTWO extends AppCompatActivity {
 		@Override
 		public void onBindViewHolder(AdViewHolder holder, int position) {
 			AdData adData = data.get(position);
-			f.e.a.t.o(mContext).j(adData.getAppIcon()).c(holder.appicon);
+			com.squareup.picasso.Picasso.with(mContext).load(adData.getAppIcon()).into(holder.appicon);
 			holder.appname.setText(adData.getAppName());
 			holder.appname.setTextSize(12);
 		}
 
 		@Override
-		public int e() {
+		public int getItemCount() {
 			return data.size();
 		}
 	}
@@ -450,14 +450,14 @@ public class MN_Start_ActivityTWO extends AppCompatActivity {
 		adContainerView.addView(madView);
 
 		AdRequest.Builder builder = new AdRequest.Builder();
-		builder.c("B3EEABB8EE11C2BE770B684D95219ECB");
-		final AdRequest adRequest = builder.d();
+		builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+		final AdRequest adRequest = builder.build();
 		com.google.android.gms.ads.AdSize adSize = getAdSize();
 		madView.setAdSize(adSize);
 		madView.loadAd(adRequest);
 		madView.setAdListener(new com.google.android.gms.ads.AdListener() {
 			@Override
-			public void A() {
+			public void onAdClosed() {
 			}
 
 			@Override
@@ -469,7 +469,7 @@ public class MN_Start_ActivityTWO extends AppCompatActivity {
 			}
 
 			@Override
-			public void G() {
+			public void onAdLoaded() {
 			}
 
 			@Override
@@ -505,21 +505,21 @@ public class MN_Start_ActivityTWO extends AppCompatActivity {
 		Bundle extras = new Bundle();
 		extras.putBinder("android.support.customtabs.extra.SESSION", null);
 		intent.putExtras(extras);
-		intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsHelper.getColor(MN_Start_ActivityTWO.this, R.color.colorPrimary ));
+		intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsHelper.getToolbarColor(MN_Start_ActivityTWO.this, R.color.colorPrimary ));
 		intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 		CustomTabsBuilder builder = new CustomTabsBuilder(intent, null);
 		builder.intent.setPackage("com.android.chrome");
 		builder.intent.setData(Uri.parse(MN_MyApplication.xnsvideo_data.get(0).gamezop_url));
-		CustomTabsHelper.startActivity(MN_Start_ActivityTWO.this, builder.intent, builder.options);
+		CustomTabsHelper.launchCustomTab(MN_Start_ActivityTWO.this, builder.intent, builder.options);
 	}
 	public void showAdmobInterstitial() {
 		ad_InterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
-		ad_InterstitialAd.f(AdUnitIds.ADMOB_INTER_AD);
-		AdRequest adRequest = new AdRequest.Builder().d();
+		ad_InterstitialAd.setAdUnitId(AdUnitIds.ADMOB_INTER_AD);
+		AdRequest adRequest = new AdRequest.Builder().build();
 		ad_InterstitialAd.loadAd(adRequest);
 		ad_InterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
 			@Override
-			public void A() {
+			public void onAdClosed() {
 
 				adprogress.dismiss();
 
@@ -529,10 +529,10 @@ public class MN_Start_ActivityTWO extends AppCompatActivity {
 			}
 
 			@Override
-			public void G() {
+			public void onAdLoaded() {
 				adprogress.dismiss();
-				if (ad_InterstitialAd.b()) {
-					ad_InterstitialAd.i();
+				if (ad_InterstitialAd.isLoaded()) {
+					ad_InterstitialAd.show();
 				} else {
 					Log.d("TAG", "The interstitial wasn't loaded yet.");
 				}
@@ -564,12 +564,12 @@ public class MN_Start_ActivityTWO extends AppCompatActivity {
 		Bundle extras = new Bundle();
 		extras.putBinder("android.support.customtabs.extra.SESSION", null);
 		intent.putExtras(extras);
-		intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsHelper.getColor(MN_Start_ActivityTWO.this, R.color.colorPrimary ));
+		intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsHelper.getToolbarColor(MN_Start_ActivityTWO.this, R.color.colorPrimary ));
 		intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 		CustomTabsBuilder builder = new CustomTabsBuilder(intent, null);
 		builder.intent.setPackage("com.android.chrome");
 		builder.intent.setData(Uri.parse(MN_MyApplication.xnsvideo_data.get(0).qureka_url));
-		CustomTabsHelper.startActivity(MN_Start_ActivityTWO.this, builder.intent, builder.options);
+		CustomTabsHelper.launchCustomTab(MN_Start_ActivityTWO.this, builder.intent, builder.options);
 
 	}
 
@@ -583,11 +583,11 @@ public class MN_Start_ActivityTWO extends AppCompatActivity {
 			ad_recycle_view.setLayoutFrozen(true);
 			AdAdapter adAdapter = new AdAdapter(mContext, arrAdDataStart);
 			ad_recycle_view.setAdapter(adAdapter);
-			if (ad_recycle_view.getAdapter().e() > 4) {
+			if (ad_recycle_view.getAdapter().getItemCount() > 4) {
 				GridLayoutManager gridLayoutManager = new GridLayoutManager(MN_Start_ActivityTWO.this, 2, RecyclerView.HORIZONTAL, false);
 				ad_recycle_view.setLayoutManager(gridLayoutManager);
 			}
-			if (ad_recycle_view.getAdapter().e() <= 4) {
+			if (ad_recycle_view.getAdapter().getItemCount() <= 4) {
 				GridLayoutManager gridLayoutManager = new GridLayoutManager(MN_Start_ActivityTWO.this, 1, RecyclerView.HORIZONTAL, false);
 				ad_recycle_view.setLayoutManager(gridLayoutManager);
 			}
@@ -738,7 +738,7 @@ public class MN_Start_ActivityTWO extends AppCompatActivity {
 			public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
 
 				if (nativeAd_admob != null) {
-					nativeAd_admob.a();
+					nativeAd_admob.destroy();
 				}
 				nativeAd_admob = unifiedNativeAd;
 
@@ -755,12 +755,12 @@ public class MN_Start_ActivityTWO extends AppCompatActivity {
 			}
 		});
 
-		AdRequest adRequest = new AdRequest.Builder().d();
+		AdRequest adRequest = new AdRequest.Builder().build();
 
 		com.google.android.gms.ads.AdListener adListener = new com.google.android.gms.ads.AdListener() {
 			@Override
-			public void A() {
-				super.A();
+			public void onAdClosed() {
+				super.onAdClosed();
 			}
 
 			@Override
@@ -770,12 +770,12 @@ public class MN_Start_ActivityTWO extends AppCompatActivity {
 			}
 
 			@Override
-			public void G() {
-				super.G();
+			public void onAdLoaded() {
+				super.onAdLoaded();
 			}
 		};
 		builder.withAdListener(adListener);
-		AdLoader nativeAd_admob = builder.a();
+		AdLoader nativeAd_admob = builder.build();
 		nativeAd_admob.loadAd(adRequest);
 	}
 	private void populateAdmobNativeView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
@@ -790,54 +790,54 @@ public class MN_Start_ActivityTWO extends AppCompatActivity {
 		adView.setStoreView(adView.findViewById(R.id.ad_store));
 		adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-		((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+		((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-		if (nativeAd.c() == null) {
+		if (nativeAd.getBody() == null) {
 			adView.getBodyView().setVisibility(View.INVISIBLE);
 		} else {
 			adView.getBodyView().setVisibility(View.VISIBLE);
-			((TextView) adView.getBodyView()).setText(nativeAd.c());
+			((TextView) adView.getBodyView()).setText(nativeAd.getBody());
 		}
 
-		if (nativeAd.d() == null) {
+		if (nativeAd.getCallToAction() == null) {
 			adView.getCallToActionView().setVisibility(View.INVISIBLE);
 		} else {
 			adView.getCallToActionView().setVisibility(View.VISIBLE);
-			((Button) adView.getCallToActionView()).setText(nativeAd.d());
+			((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 		}
 
-		if (nativeAd.f() == null) {
+		if (nativeAd.getIcon() == null) {
 			adView.getIconView().setVisibility(View.GONE);
 		} else {
-			((ImageView) adView.getIconView()).setImageDrawable(nativeAd.f().a());
+			((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
 			adView.getIconView().setVisibility(View.VISIBLE);
 		}
 
-		if (nativeAd.h() == null) {
+		if (nativeAd.getPrice() == null) {
 			adView.getPriceView().setVisibility(View.INVISIBLE);
 		} else {
 			adView.getPriceView().setVisibility(View.VISIBLE);
-			((TextView) adView.getPriceView()).setText(nativeAd.h());
+			((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
 		}
 
-		if (nativeAd.j() == null) {
+		if (nativeAd.getStore() == null) {
 			adView.getStoreView().setVisibility(View.INVISIBLE);
 		} else {
 			adView.getStoreView().setVisibility(View.VISIBLE);
-			((TextView) adView.getStoreView()).setText(nativeAd.j());
+			((TextView) adView.getStoreView()).setText(nativeAd.getStore());
 		}
 
-		if (nativeAd.i() == null) {
+		if (nativeAd.getStarRating() == null) {
 			adView.getStarRatingView().setVisibility(View.INVISIBLE);
 		} else {
-			((RatingBar) adView.getStarRatingView()).setRating(nativeAd.i().floatValue());
+			((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
 			adView.getStarRatingView().setVisibility(View.VISIBLE);
 		}
 
-		if (nativeAd.b() == null) {
+		if (nativeAd.getAdvertiser() == null) {
 			adView.getAdvertiserView().setVisibility(View.INVISIBLE);
 		} else {
-			((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+			((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
 			adView.getAdvertiserView().setVisibility(View.VISIBLE);
 		}
 
@@ -943,12 +943,12 @@ public class MN_Start_ActivityTWO extends AppCompatActivity {
 		Bundle extras = new Bundle();
 		extras.putBinder("android.support.customtabs.extra.SESSION", null);
 		intent.putExtras(extras);
-		intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsHelper.getColor(MN_Start_ActivityTWO.this, R.color.colorPrimary ));
+		intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsHelper.getToolbarColor(MN_Start_ActivityTWO.this, R.color.colorPrimary ));
 		intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 		CustomTabsBuilder builder = new CustomTabsBuilder(intent, null);
 		builder.intent.setPackage("com.android.chrome");
 		builder.intent.setData(Uri.parse(MN_MyApplication.xnsvideo_data.get(0).three_url));
-		CustomTabsHelper.startActivity(MN_Start_ActivityTWO.this, builder.intent, builder.options);
+		CustomTabsHelper.launchCustomTab(MN_Start_ActivityTWO.this, builder.intent, builder.options);
 	}
 
 	private void setupClickListeners() {

@@ -92,7 +92,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
         public void onClick(View v) {
             // There is no null check here, so selectCountrylist must be non-null or a tap throws
             // NullPointerException.
-            selectCountrylist.onItemClick(j());
+            selectCountrylist.onItemClick(getAdapterPosition());
 
         }
     }
