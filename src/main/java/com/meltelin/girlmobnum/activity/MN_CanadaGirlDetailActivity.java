@@ -131,7 +131,7 @@ public class MN_CanadaGirlDetailActivity extends AppCompatActivity implements Vi
     public void loadAdMobInterstitial() {
         ad_InterstitialAd = new com.google.android.gms.ads.InterstitialAd(MN_CanadaGirlDetailActivity.this);
         ad_InterstitialAd.setAdUnitId(AdUnitIds.ADMOB_INTER_AD);
-        ad_InterstitialAd.loadAd(new AdRequest.Builder().d());
+        ad_InterstitialAd.loadAd(new AdRequest.Builder().build());
         // These callbacks read the field rather than a local. After a retry, the field refers to
         // the newest instance.
         ad_InterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
@@ -146,7 +146,7 @@ public class MN_CanadaGirlDetailActivity extends AppCompatActivity implements Vi
             }
 
             @Override
-            public void A() {
+            public void onAdClosed() {
                 adprogress.dismiss();
                 // The contact dialog follows the ad here, the same as in the Facebook and "off"
                 // paths of onClick.
@@ -158,12 +158,12 @@ public class MN_CanadaGirlDetailActivity extends AppCompatActivity implements Vi
             }
 
             @Override
-            public void G() {
+            public void onAdLoaded() {
                 // Dismissed before the branch, so the progress dialog closes even when only the
                 // log line runs.
                 adprogress.dismiss();
-                if (ad_InterstitialAd.b()) {
-                    ad_InterstitialAd.i();
+                if (ad_InterstitialAd.isLoaded()) {
+                    ad_InterstitialAd.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                 }
@@ -179,7 +179,7 @@ public class MN_CanadaGirlDetailActivity extends AppCompatActivity implements Vi
     public void loadAdMobBackInterstitial() {
         ad_backInterstitialAd = new com.google.android.gms.ads.InterstitialAd(MN_CanadaGirlDetailActivity.this);
         ad_backInterstitialAd.setAdUnitId(AdUnitIds.ADMOB_INTER_AD);
-        ad_backInterstitialAd.loadAd(new AdRequest.Builder().d());
+        ad_backInterstitialAd.loadAd(new AdRequest.Builder().build());
         ad_backInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void q() {
@@ -192,7 +192,7 @@ public class MN_CanadaGirlDetailActivity extends AppCompatActivity implements Vi
             }
 
             @Override
-            public void A() {
+            public void onAdClosed() {
                 adprogress.dismiss();
                 // Opens the list without finish(), unlike the Facebook back path.
                 startActivity(new Intent(MN_CanadaGirlDetailActivity.this, MN_CanadaGirlListActivity.class));
@@ -203,10 +203,10 @@ public class MN_CanadaGirlDetailActivity extends AppCompatActivity implements Vi
             }
 
             @Override
-            public void G() {
+            public void onAdLoaded() {
                 adprogress.dismiss();
-                if (ad_backInterstitialAd.b()) {
-                    ad_backInterstitialAd.i();
+                if (ad_backInterstitialAd.isLoaded()) {
+                    ad_backInterstitialAd.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                 }
@@ -234,8 +234,8 @@ public class MN_CanadaGirlDetailActivity extends AppCompatActivity implements Vi
         adContainerView.addView(madView);
 
         AdRequest.Builder adRequest = new AdRequest.Builder();
-        adRequest.c("B3EEABB8EE11C2BE770B684D95219ECB");
-        AdRequest adRequest1 = adRequest.d();
+        adRequest.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest1 = adRequest.build();
         com.google.android.gms.ads.AdSize adSize = getAdSize();
         // The size must be set before loadAd() on the next line. The ad size and unit id are
         // required before an AdView loads.
@@ -252,7 +252,7 @@ public class MN_CanadaGirlDetailActivity extends AppCompatActivity implements Vi
             public void onAdFailedToLoad(int errorCode) {
             }
             @Override
-            public void G() {
+            public void onAdLoaded() {
 
             }
 
@@ -267,7 +267,7 @@ public class MN_CanadaGirlDetailActivity extends AppCompatActivity implements Vi
             }
 
             @Override
-            public void A() {
+            public void onAdClosed() {
 
             }
         });
@@ -449,8 +449,8 @@ public class MN_CanadaGirlDetailActivity extends AppCompatActivity implements Vi
                 template.setNativeAd(unifiedNativeAd);
             }
         });
-        AdLoader adLoader = builder.a();
-        adLoader.loadAd(new AdRequest.Builder().d());
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     public void showStartAppInterstitial() {

@@ -278,53 +278,53 @@ public class MN_CanadaGirlListActivity extends AppCompatActivity  implements Vie
         adview.setStarRatingView(adview.findViewById(R.id.ad_stars));
         adview.setStoreView(adview.findViewById(R.id.ad_store));
         adview.setAdvertiserView(adview.findViewById(R.id.ad_advertiser));
-        ((TextView) adview.getHeadlineView()).setText(all_ad.e());
-        if (all_ad.c() == null) {
+        ((TextView) adview.getHeadlineView()).setText(all_ad.getHeadline());
+        if (all_ad.getBody() == null) {
             adview.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adview.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adview.getBodyView()).setText(all_ad.c());
+            ((TextView) adview.getBodyView()).setText(all_ad.getBody());
         }
 
-        if (all_ad.d() == null) {
+        if (all_ad.getCallToAction() == null) {
             adview.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adview.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adview.getCallToActionView()).setText(all_ad.d());
+            ((Button) adview.getCallToActionView()).setText(all_ad.getCallToAction());
         }
 
-        if (all_ad.f() == null) {
+        if (all_ad.getIcon() == null) {
             adview.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adview.getIconView()).setImageDrawable(all_ad.f().a());
+            ((ImageView) adview.getIconView()).setImageDrawable(all_ad.getIcon().getDrawable());
             adview.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (all_ad.h() == null) {
+        if (all_ad.getPrice() == null) {
             adview.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adview.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adview.getPriceView()).setText(all_ad.h());
+            ((TextView) adview.getPriceView()).setText(all_ad.getPrice());
         }
 
-        if (all_ad.j() == null) {
+        if (all_ad.getStore() == null) {
             adview.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adview.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adview.getStoreView()).setText(all_ad.j());
+            ((TextView) adview.getStoreView()).setText(all_ad.getStore());
         }
 
-        if (all_ad.i() == null) {
+        if (all_ad.getStarRating() == null) {
             adview.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adview.getStarRatingView()).setRating(all_ad.i().floatValue());
+            ((RatingBar) adview.getStarRatingView()).setRating(all_ad.getStarRating().floatValue());
             adview.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (all_ad.b() == null) {
+        if (all_ad.getAdvertiser() == null) {
             adview.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adview.getAdvertiserView()).setText(all_ad.b());
+            ((TextView) adview.getAdvertiserView()).setText(all_ad.getAdvertiser());
             adview.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -340,7 +340,7 @@ public class MN_CanadaGirlListActivity extends AppCompatActivity  implements Vie
                 // The previously held ad is passed to a() before the field is replaced. The ad
                 // that was shown before is handled first.
                 if (nativeAd_admob != null)
-                    nativeAd_admob.a();
+                    nativeAd_admob.destroy();
                 nativeAd_admob = gethome_native_ad;
                 LinearLayout adlayout = (LinearLayout) findViewById(R.id.native_main_container_setc);
                 UnifiedNativeAdView adview = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_unified, null);
@@ -362,13 +362,13 @@ public class MN_CanadaGirlListActivity extends AppCompatActivity  implements Vie
             }
 
             @Override
-            public void G() {
-                super.G();
+            public void onAdLoaded() {
+                super.onAdLoaded();
             }
 
             @Override
-            public void A() {
-                super.A();
+            public void onAdClosed() {
+                super.onAdClosed();
             }
         };
 
@@ -396,10 +396,10 @@ public class MN_CanadaGirlListActivity extends AppCompatActivity  implements Vie
         ad_InterstitialAd.loadAd(new AdRequest.Builder().build());
         ad_InterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void G() {
+            public void onAdLoaded() {
                 adprogress.dismiss();
                 // Code to be executed when an ad finishes loading.
-                if(ad_InterstitialAd.b()) {
+                if(ad_InterstitialAd.isLoaded()) {
                     ad_InterstitialAd.show();
                 }else{
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
@@ -415,7 +415,7 @@ public class MN_CanadaGirlListActivity extends AppCompatActivity  implements Vie
             public void K() {
             }
             @Override
-            public void A() {
+            public void onAdClosed() {
                 adprogress.dismiss();
                 // Code to be executed when the interstitial ad is closed.
                 Intent i = new Intent(MN_CanadaGirlListActivity.this, MN_CanadaGirlDetailActivity.class);
@@ -443,10 +443,10 @@ public class MN_CanadaGirlListActivity extends AppCompatActivity  implements Vie
         ad_backInterstitialAd.loadAd(new AdRequest.Builder().build());
         ad_backInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void G() {
+            public void onAdLoaded() {
                 adprogress.dismiss();
                 // Code to be executed when an ad finishes loading.
-                if(ad_backInterstitialAd.b()) {
+                if(ad_backInterstitialAd.isLoaded()) {
                     ad_backInterstitialAd.show();
                 }else{
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
@@ -462,7 +462,7 @@ public class MN_CanadaGirlListActivity extends AppCompatActivity  implements Vie
             public void K() {
             }
             @Override
-            public void A() {
+            public void onAdClosed() {
                 adprogress.dismiss();
                 // Code to be executed when the interstitial ad is closed.
                 startActivity(new Intent(MN_CanadaGirlListActivity.this,MN_ContryListNumberActivity.class));
@@ -490,7 +490,7 @@ public class MN_CanadaGirlListActivity extends AppCompatActivity  implements Vie
         adContainerView.addView(madView);
 
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("B3EEABB8EE11C2BE770B684D95219ECB");
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
 
         AdRequest adRequest = builder.build();
 
@@ -502,11 +502,11 @@ public class MN_CanadaGirlListActivity extends AppCompatActivity  implements Vie
         madView.loadAd(adRequest);
         madView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void A() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void G() {
+            public void onAdLoaded() {
             }
 
             @Override

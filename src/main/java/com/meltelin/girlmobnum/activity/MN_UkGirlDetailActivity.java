@@ -181,11 +181,11 @@ public class MN_UkGirlDetailActivity extends AppCompatActivity implements View.O
             }
 
             @Override
-            public void G() {
+            public void onAdLoaded() {
                 adprogress.dismiss();
                 // i() is called only when b() reports true. Otherwise the case is just logged.
-                if (ad_InterstitialAd.b()) {
-                    ad_InterstitialAd.i();
+                if (ad_InterstitialAd.isLoaded()) {
+                    ad_InterstitialAd.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                 }
@@ -200,7 +200,7 @@ public class MN_UkGirlDetailActivity extends AppCompatActivity implements View.O
             }
 
             @Override
-            public void A() {
+            public void onAdClosed() {
                 // When A() runs, the progress dialog closes and the contact dialog opens, the same
                 // end state as the "off" mode.
                 adprogress.dismiss();
@@ -235,10 +235,10 @@ public class MN_UkGirlDetailActivity extends AppCompatActivity implements View.O
             }
 
             @Override
-            public void G() {
+            public void onAdLoaded() {
                 adprogress.dismiss();
-                if (ad_backInterstitialAd.b()) {
-                    ad_backInterstitialAd.i();
+                if (ad_backInterstitialAd.isLoaded()) {
+                    ad_backInterstitialAd.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                 }
@@ -253,7 +253,7 @@ public class MN_UkGirlDetailActivity extends AppCompatActivity implements View.O
             }
 
             @Override
-            public void A() {
+            public void onAdClosed() {
                 adprogress.dismiss();
                 // Opens the list without calling finish(), unlike the Facebook back path, so this
                 // screen stays on the back stack here.
@@ -285,7 +285,7 @@ public class MN_UkGirlDetailActivity extends AppCompatActivity implements View.O
 
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
-        adRequestBuilder.c("B3EEABB8EE11C2BE770B684D95219ECB");
+        adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
 
         AdRequest adRequest = adRequestBuilder.build();
 
@@ -307,7 +307,7 @@ public class MN_UkGirlDetailActivity extends AppCompatActivity implements View.O
             }
 
             @Override
-            public void A() {
+            public void onAdClosed() {
             }
 
             @Override
@@ -319,7 +319,7 @@ public class MN_UkGirlDetailActivity extends AppCompatActivity implements View.O
             }
 
             @Override
-            public void G() {
+            public void onAdLoaded() {
             }
         });
     }

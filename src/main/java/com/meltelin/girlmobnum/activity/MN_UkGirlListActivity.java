@@ -52,7 +52,7 @@ import com.meltelin.girlmobnum.DelayedAdManager;
 import com.meltelin.girlmobnum.MN_SplashScreen;
 import com.meltelin.girlmobnum.R;
 import com.meltelin.girlmobnum.adapter.UkGirlAdapter;
-import com.meltelin.girlmobnum.util.state.GirlFlags;
+import com.meltelin.girlmobnum.common.flags.GirlFlags;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import java.util.ArrayList;
@@ -191,52 +191,52 @@ public class MN_UkGirlListActivity extends AppCompatActivity implements UkGirlAd
         adView.setStarRatingView( adView.findViewById(R.id.ad_stars));
         adView.setStoreView( adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView( adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         // Each optional asset is checked for null, and a missing one hides its view. INVISIBLE
         // keeps the view's space in the layout.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.d()== null) {
+        if (nativeAd.getCallToAction()== null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             // The icon uses GONE instead, so a missing icon collapses its space.
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.f().a());
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.h());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.i().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // Called last, after every asset view has been assigned and filled, so the ad is bound to
@@ -249,7 +249,7 @@ public class MN_UkGirlListActivity extends AppCompatActivity implements UkGirlAd
                     @Override
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                         if (nativeAd_admob != null) {
-                            nativeAd_admob.a();
+                            nativeAd_admob.destroy();
                         }
                         // Only the most recently loaded AdMob native ad is kept in this field.
                         nativeAd_admob = nativeAd;
@@ -272,13 +272,13 @@ public class MN_UkGirlListActivity extends AppCompatActivity implements UkGirlAd
             }
 
             @Override
-            public void G() {
-                super.G();
+            public void onAdLoaded() {
+                super.onAdLoaded();
             }
 
             @Override
-            public void A() {
-                super.A();
+            public void onAdClosed() {
+                super.onAdClosed();
             }
         });
         adLoader.build().loadAd(new AdRequest.Builder().build());
@@ -305,10 +305,10 @@ public class MN_UkGirlListActivity extends AppCompatActivity implements UkGirlAd
             }
 
             @Override
-            public void G() {
+            public void onAdLoaded() {
                 adprogress.dismiss();
-                if (ad_InterstitialAd.b()) {
-                    ad_InterstitialAd.i();
+                if (ad_InterstitialAd.isLoaded()) {
+                    ad_InterstitialAd.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                 }
@@ -319,7 +319,7 @@ public class MN_UkGirlListActivity extends AppCompatActivity implements UkGirlAd
             }
 
             @Override
-            public void A() {
+            public void onAdClosed() {
                 adprogress.dismiss();
                 Intent intent = new Intent(MN_UkGirlListActivity.this, MN_UkGirlDetailActivity.class);
                 // position must still index UkArrayList. Rows 0 to 9 come from populateGirlList.
@@ -355,10 +355,10 @@ public class MN_UkGirlListActivity extends AppCompatActivity implements UkGirlAd
             }
 
             @Override
-            public void G() {
+            public void onAdLoaded() {
                 adprogress.dismiss();
-                if (ad_backInterstitialAd.b()) {
-                    ad_backInterstitialAd.i();
+                if (ad_backInterstitialAd.isLoaded()) {
+                    ad_backInterstitialAd.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                 }
@@ -369,7 +369,7 @@ public class MN_UkGirlListActivity extends AppCompatActivity implements UkGirlAd
             }
 
             @Override
-            public void A() {
+            public void onAdClosed() {
                 adprogress.dismiss();
                 MN_UkGirlListActivity.this.startActivity(new Intent(MN_UkGirlListActivity.this, MN_ContryListNumberActivity.class));
 
@@ -389,7 +389,7 @@ public class MN_UkGirlListActivity extends AppCompatActivity implements UkGirlAd
         madView.setAdUnitId(AdUnitIds.ADMOB_BANNER_AD);
         adContainerView.addView(madView);
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("B3EEABB8EE11C2BE770B684D95219ECB");
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
         AdRequest adRequest = builder.build();
         // The adaptive size depends on the current screen width, so it is computed at load time.
         com.google.android.gms.ads.AdSize adSize = getAdSize();
@@ -408,7 +408,7 @@ public class MN_UkGirlListActivity extends AppCompatActivity implements UkGirlAd
             }
 
             @Override
-            public void A() {
+            public void onAdClosed() {
 
             }
 
@@ -418,7 +418,7 @@ public class MN_UkGirlListActivity extends AppCompatActivity implements UkGirlAd
             }
 
             @Override
-            public void G() {
+            public void onAdLoaded() {
 
             }
 

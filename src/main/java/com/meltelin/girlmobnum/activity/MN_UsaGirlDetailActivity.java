@@ -260,7 +260,7 @@ public class MN_UsaGirlDetailActivity extends AppCompatActivity implements View.
             @Override
             public void onAdLoaded() {
                 adprogress.dismiss();
-                if (ad_InterstitialAd.b()) {
+                if (ad_InterstitialAd.isLoaded()) {
                     ad_InterstitialAd.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
@@ -307,7 +307,7 @@ public class MN_UsaGirlDetailActivity extends AppCompatActivity implements View.
             @Override
             public void onAdLoaded() {
                 adprogress.dismiss();
-                if (ad_backInterstitialAd.b()) {
+                if (ad_backInterstitialAd.isLoaded()) {
                     ad_backInterstitialAd.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
@@ -339,7 +339,7 @@ public class MN_UsaGirlDetailActivity extends AppCompatActivity implements View.
 
         AdRequest.Builder builder = new AdRequest.Builder();
 
-        builder.c("B3EEABB8EE11C2BE770B684D95219ECB");
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
 
 
         AdRequest adRequest = builder.build();

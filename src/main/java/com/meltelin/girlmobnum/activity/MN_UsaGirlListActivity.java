@@ -208,60 +208,60 @@ public class MN_UsaGirlListActivity extends AppCompatActivity implements UsaGirl
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
         // The headline is guaranteed to be in every UnifiedNativeAd.
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // These assets aren't guaranteed to be in every UnifiedNativeAd, so it's important to
         // check before trying to display them.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         // The icon uses GONE, which collapses its space, while the other optional assets use
         // INVISIBLE and keep theirs.
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.f().a());
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.h());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.i().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -279,7 +279,7 @@ public class MN_UsaGirlListActivity extends AppCompatActivity implements UsaGirl
                 // Only the latest loaded ad is kept in nativeAd_admob; the older one is passed
                 // through a() before being replaced.
                 if (nativeAd_admob != null) {
-                    nativeAd_admob.a();
+                    nativeAd_admob.destroy();
                 }
                 nativeAd_admob = unifiedNativeAd;
                 LinearLayout frameLayout =
@@ -303,13 +303,13 @@ public class MN_UsaGirlListActivity extends AppCompatActivity implements UsaGirl
             }
 
             @Override
-            public void A() {
-                super.A();
+            public void onAdClosed() {
+                super.onAdClosed();
             }
 
             @Override
-            public void G() {
-                super.G();
+            public void onAdLoaded() {
+                super.onAdLoaded();
             }
         };
 
@@ -329,10 +329,10 @@ public class MN_UsaGirlListActivity extends AppCompatActivity implements UsaGirl
 
         ad_InterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void G() {
+            public void onAdLoaded() {
                 adprogress.dismiss();
-                if (ad_InterstitialAd.b()) {
-                    ad_InterstitialAd.i();
+                if (ad_InterstitialAd.isLoaded()) {
+                    ad_InterstitialAd.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                 }
@@ -362,7 +362,7 @@ public class MN_UsaGirlListActivity extends AppCompatActivity implements UsaGirl
             }
 
             @Override
-            public void A() {
+            public void onAdClosed() {
                 adprogress.dismiss();
                 Intent intent = new Intent(MN_UsaGirlListActivity.this, MN_UsaGirlDetailActivity.class);
                 // The detail screen opens only from this callback, using the position stored by
@@ -389,10 +389,10 @@ public class MN_UsaGirlListActivity extends AppCompatActivity implements UsaGirl
 
         ad_backInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void G() {
+            public void onAdLoaded() {
                 adprogress.dismiss();
-                if (ad_backInterstitialAd.b()) {
-                    ad_backInterstitialAd.i();
+                if (ad_backInterstitialAd.isLoaded()) {
+                    ad_backInterstitialAd.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                 }
@@ -422,7 +422,7 @@ public class MN_UsaGirlListActivity extends AppCompatActivity implements UsaGirl
             }
 
             @Override
-            public void A() {
+            public void onAdClosed() {
                 adprogress.dismiss();
                    // This path starts the country list without calling finish(), unlike the fb
                    // back path.
@@ -455,7 +455,7 @@ public class MN_UsaGirlListActivity extends AppCompatActivity implements UsaGirl
 
         // Build the AdRequest.
         AdRequest.Builder adRequest = new AdRequest.Builder();
-        adRequest.c("TEST_DEVICE_ID_PLACEHOLDER");
+        adRequest.addTestDevice("TEST_DEVICE_ID_PLACEHOLDER");
         AdRequest ad = adRequest.build();
 
         // Step 4 - Set the adaptive ad size on the ad view.
@@ -468,7 +468,7 @@ public class MN_UsaGirlListActivity extends AppCompatActivity implements UsaGirl
         madView.loadAd(ad);
         madView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void G() {
+            public void onAdLoaded() {
             }
 
             @Override
@@ -484,7 +484,7 @@ public class MN_UsaGirlListActivity extends AppCompatActivity implements UsaGirl
             }
 
             @Override
-            public void A() {
+            public void onAdClosed() {
             }
 
             @Override

@@ -101,7 +101,7 @@ public class CanadaGirlAdapter extends RecyclerView.Adapter<CanadaGirlAdapter.Ca
         public void onClick(View v) {
             // With a null listener, clicks are silently ignored.
             if (select_position_canada_girl != null) {
-                select_position_canada_girl.onItemClick(j());
+                select_position_canada_girl.onItemClick(getAdapterPosition());
             }
 
         }

@@ -99,7 +99,7 @@ public class UkGirlAdapter extends RecyclerView.Adapter<UkGirlAdapter.UkViewHold
         public void onClick(View v) {
             // With a null listener, clicks are silently ignored.
             if (select_position_uk_girl != null) {
-                select_position_uk_girl.onItemClick(j());
+                select_position_uk_girl.onItemClick(getAdapterPosition());
             }
         }
     }

@@ -102,7 +102,7 @@ public class UsaGirlAdapter extends RecyclerView.Adapter<UsaGirlAdapter.UsaViewH
 
             // With a null listener, clicks are silently ignored.
             if (select_position_usa_girl != null) {
-                select_position_usa_girl.onItemClick(j());
+                select_position_usa_girl.onItemClick(getAdapterPosition());
             }
 
         }
