@@ -248,7 +248,7 @@ public class MN_AustraliaGirlsDetailActivity extends AppCompatActivity implement
         madView.setAdUnitId(AdUnitIds.ADMOB_BANNER_AD);
         adContainerView.addView(madView);
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("B3EEABB8EE11C2BE770B684D95219ECB");
+        adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
         // Create an ad request.
         AdRequest adRequest = adRequestBuilder.build();
         com.google.android.gms.ads.AdSize adSize = getAdaptiveBannerSize();

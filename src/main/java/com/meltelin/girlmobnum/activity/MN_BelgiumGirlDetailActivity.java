@@ -38,13 +38,10 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.formats.k;
-import com.google.android.gms.ads.g_2;
-import com.google.android.gms.ads.i;
-import com.google.android.gms.ads.n;
-import com.google.android.gms.ads.q;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.MobileAds;
 import com.meltelin.girlmobnum.AdUnitIds;
 import com.meltelin.girlmobnum.DelayedAdManager;
 import com.meltelin.girlmobnum.MN_SplashScreen;
@@ -79,10 +76,10 @@ public class MN_BelgiumGirlDetailActivity extends AppCompatActivity implements V
 
     private FrameLayout adContainerView;
     AdView adViewbanner;
-    private i madView;
+    private com.google.android.gms.ads.AdView madView;
 
-    public n ad_InterstitialAd;
-    private n ad_backInterstitialAd;
+    public com.google.android.gms.ads.InterstitialAd ad_InterstitialAd;
+    private com.google.android.gms.ads.InterstitialAd ad_backInterstitialAd;
 
     private Dialog adprogress;
 
@@ -91,7 +88,7 @@ public class MN_BelgiumGirlDetailActivity extends AppCompatActivity implements V
     /**
      * Ad size built from the full display width in dp.
      */
-    private g_2 getAdSize() {
+    private com.google.android.gms.ads.AdSize getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -104,7 +101,7 @@ public class MN_BelgiumGirlDetailActivity extends AppCompatActivity implements V
         int adWidth = (int) (widthPixels / density);
 
         // Get an ad size for this width and return it for setting on the ad view.
-        return g_2.a(this, adWidth);
+        return com.google.android.gms.ads.AdSize.a(this, adWidth);
     }
 
     private void populateNativeBannerAd(NativeBannerAd ad) {
@@ -154,21 +151,21 @@ public class MN_BelgiumGirlDetailActivity extends AppCompatActivity implements V
     }
     public void loadAdMobInterstitial()
     {
-        ad_InterstitialAd = new n(this);
-        ad_InterstitialAd.f(AdUnitIds.ADMOB_INTER_AD);
-        f_2 adRequest = new f_2.a().d();
-        ad_InterstitialAd.c(adRequest);
-        ad_InterstitialAd.d(new com.google.android.gms.ads.c_2() {
+        ad_InterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        ad_InterstitialAd.setAdUnitId(AdUnitIds.ADMOB_INTER_AD);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        ad_InterstitialAd.loadAd(adRequest);
+        ad_InterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
 
             @Override
             public void F() {
             }
 
             @Override
-            public void G() {
+            public void onAdLoaded() {
                 adprogress.dismiss();
-                if (ad_InterstitialAd.b()) {
-                    ad_InterstitialAd.i();
+                if (ad_InterstitialAd.isLoaded()) {
+                    ad_InterstitialAd.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                 }
@@ -177,7 +174,7 @@ public class MN_BelgiumGirlDetailActivity extends AppCompatActivity implements V
             // Same outcome as the Facebook dismiss path: progress dialog closed, then the contact
             // dialog.
             @Override
-            public void A() {
+            public void onAdClosed() {
                 adprogress.dismiss();
 
                 GirlContactDialog pkgshow = new GirlContactDialog(MN_BelgiumGirlDetailActivity.this);
@@ -194,7 +191,7 @@ public class MN_BelgiumGirlDetailActivity extends AppCompatActivity implements V
 
             // Starts over with a new n instance and a new listener each time this callback fires.
             @Override
-            public void C(int i) {
+            public void onAdFailedToLoad(int i) {
                 loadAdMobInterstitial();
 
             }
@@ -203,21 +200,21 @@ public class MN_BelgiumGirlDetailActivity extends AppCompatActivity implements V
     }
     public void loadAdMobBackInterstitial()
     {
-        ad_backInterstitialAd = new n(this);
-        ad_backInterstitialAd.f(AdUnitIds.ADMOB_INTER_AD);
-        f_2 adRequest = new f_2.a().d();
-        ad_backInterstitialAd.c(adRequest);
-        ad_backInterstitialAd.d(new com.google.android.gms.ads.c_2() {
+        ad_backInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        ad_backInterstitialAd.setAdUnitId(AdUnitIds.ADMOB_INTER_AD);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        ad_backInterstitialAd.loadAd(adRequest);
+        ad_backInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
 
             @Override
             public void F() {
             }
 
             @Override
-            public void G() {
+            public void onAdLoaded() {
                 adprogress.dismiss();
-                if (ad_backInterstitialAd.b()) {
-                    ad_backInterstitialAd.i();
+                if (ad_backInterstitialAd.isLoaded()) {
+                    ad_backInterstitialAd.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                 }
@@ -225,7 +222,7 @@ public class MN_BelgiumGirlDetailActivity extends AppCompatActivity implements V
 
             // Opens the list screen. This path does not call finish().
             @Override
-            public void A() {
+            public void onAdClosed() {
                 adprogress.dismiss();
 
                 Intent i = new Intent(MN_BelgiumGirlDetailActivity.this,
@@ -244,7 +241,7 @@ public class MN_BelgiumGirlDetailActivity extends AppCompatActivity implements V
 
             // Same restart as the forward interstitial, using the back instance.
             @Override
-            public void C(int i) {
+            public void onAdFailedToLoad(int i) {
                 loadAdMobBackInterstitial();
             }
         });
@@ -253,37 +250,37 @@ public class MN_BelgiumGirlDetailActivity extends AppCompatActivity implements V
     public void loadAdMobBanner()
     {
 
-        q.a(this, new com.google.android.gms.ads.c0.c_2() {
-            @Override public void a(com.google.android.gms.ads.c0.b initializationStatus) {
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
+            @Override public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
             }
         });
 
         adContainerView = findViewById(R.id.ad_view_container);
-        madView = new i(this);
+        madView = new com.google.android.gms.ads.AdView(this);
         madView.setAdUnitId(AdUnitIds.ADMOB_BANNER_AD);
         adContainerView.addView(madView);
 
-        f_2.a builder = new f_2.a();
-        builder.c("B3EEABB8EE11C2BE770B684D95219ECB");
-        f_2 adRequest = builder.d();
-        g_2 adSize = getAdSize();
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = builder.build();
+        com.google.android.gms.ads.AdSize adSize = getAdSize();
         madView.setAdSize(adSize);
-        madView.b(adRequest);
+        madView.loadAd(adRequest);
 
-        madView.setAdListener(new com.google.android.gms.ads.c_2() {
+        madView.setAdListener(new com.google.android.gms.ads.AdListener() {
 
             @Override
-            public void G() {
+            public void onAdLoaded() {
                 // Code to be executed when an ad finishes loading.
             }
 
             @Override
-            public void C(int i) {
+            public void onAdFailedToLoad(int i) {
                 // Code to be executed when an ad request fails.
             }
 
             @Override
-            public void A() {
+            public void onAdClosed() {
             }
 
             @Override
@@ -527,12 +524,12 @@ public class MN_BelgiumGirlDetailActivity extends AppCompatActivity implements V
 
     }
     public void loadAdMobNativeAd() {
-        e_2.a builder = new e_2.a(this, AdUnitIds.ADMOB_NATIVE_AD);
+        AdLoader.Builder builder = new AdLoader.Builder(this, AdUnitIds.ADMOB_NATIVE_AD);
 
-        builder.e(new k.a() {
+        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @SuppressLint("NewApi")
             @Override
-            public void x(k ad) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
                 // The template stays hidden until a native ad arrives.
                 template.setVisibility(View.VISIBLE);
 
@@ -542,8 +539,8 @@ public class MN_BelgiumGirlDetailActivity extends AppCompatActivity implements V
                 template.setNativeAd(ad);
             }
         });
-        e_2 adLoader = builder.a();
-        adLoader.a(new f_2.a().d());
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
     /**
      * The contact dialog is opened before the StartApp ad, so it is already on screen underneath

@@ -40,20 +40,17 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.k;
-import com.google.android.gms.ads.g_2;
-import com.google.android.gms.ads.i;
-import com.google.android.gms.ads.n;
-import com.google.android.gms.ads.q;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.MobileAds;
 import com.meltelin.girlmobnum.MN_SplashScreen;
 import com.meltelin.girlmobnum.R;
 import com.meltelin.girlmobnum.AdUnitIds;
 import com.meltelin.girlmobnum.DelayedAdManager;
 import com.meltelin.girlmobnum.adapter.BelgiumGirlAdapter;
-import com.meltelin.girlmobnum.util.state.GirlFlags;
+import com.meltelin.girlmobnum.common.flags.GirlFlags;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import java.util.ArrayList;
@@ -68,11 +65,11 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
 
     RecyclerView recyclerView_belgium_list;
     ImageView imageView_back_icon;
-    public n ad_InterstitialAd;
-    private n ad_backInterstitialAd;
+    public com.google.android.gms.ads.InterstitialAd ad_InterstitialAd;
+    private com.google.android.gms.ads.InterstitialAd ad_backInterstitialAd;
     private InterstitialAd fb_interstitialAd;
     private FrameLayout adContainerView;
-    private i madView;
+    private com.google.android.gms.ads.AdView madView;
     private NativeAd nativeAd;
     private NativeAdLayout nativeAdLayout;
     private LinearLayout adViewnative;
@@ -80,14 +77,14 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
     private Dialog adprogress;
     AdView adViewbanner;
     LinearLayout adContainer;
-    k nativeAd_admob;
+    UnifiedNativeAd nativeAd_admob;
 
     /**
      * Turns the screen width from pixels into density-independent units before passing it on. For
      * example, 1080 px at density 3.0 gives 360, and the cast drops any fraction, so 1081 px gives
      * 360 too.
      */
-    private g_2 computeAdSize() {
+    private com.google.android.gms.ads.AdSize computeAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -96,7 +93,7 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
         float density = outMetrics.density;
 
         int adWidth = (int) (widthPixels / density);
-        return g_2.a(this, adWidth);
+        return com.google.android.gms.ads.AdSize.a(this, adWidth);
     }
 
     /**
@@ -182,7 +179,7 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
                         .build());
     }
 
-    private void bindAdmobNativeAd(k ad, UnifiedNativeAdView adView) {
+    private void bindAdmobNativeAd(UnifiedNativeAd ad, UnifiedNativeAdView adView) {
         // Set the media view.
         adView.setMediaView((com.google.android.gms.ads.formats.MediaView) adView.findViewById(R.id.ad_media));
 
@@ -196,58 +193,58 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(ad.e());
+        ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
 
         // Optional assets are hidden when missing.
-        if (ad.c() == null) {
+        if (ad.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(ad.c());
+            ((TextView) adView.getBodyView()).setText(ad.getBody());
         }
 
-        if (ad.d() == null) {
+        if (ad.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(ad.d());
+            ((Button) adView.getCallToActionView()).setText(ad.getCallToAction());
         }
 
         // The icon uses GONE so its space collapses. The other optional views use INVISIBLE and
         // keep their space.
-        if (ad.f() == null) {
+        if (ad.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(ad.f().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (ad.h() == null) {
+        if (ad.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(ad.h());
+            ((TextView) adView.getPriceView()).setText(ad.getPrice());
         }
 
-        if (ad.j() == null) {
+        if (ad.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(ad.j());
+            ((TextView) adView.getStoreView()).setText(ad.getStore());
         }
 
-        if (ad.i() == null) {
+        if (ad.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(ad.i().floatValue());
+                    .setRating(ad.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (ad.b() == null) {
+        if (ad.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(ad.b());
+            ((TextView) adView.getAdvertiserView()).setText(ad.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -256,14 +253,14 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
     }
 
     private void loadAdmobNativeAd() {
-        e_2.a builder = new e_2.a(this, AdUnitIds.ADMOB_NATIVE_AD);
-        builder.e(new k.a() {
+        AdLoader.Builder builder = new AdLoader.Builder(this, AdUnitIds.ADMOB_NATIVE_AD);
+        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void x(k unifiedNativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 // The earlier ad in the field gets its call before the field is overwritten, so
                 // only the newest ad is kept and bound.
                 if (nativeAd_admob != null) {
-                    nativeAd_admob.a();
+                    nativeAd_admob.destroy();
                 }
                 nativeAd_admob = unifiedNativeAd;
                 LinearLayout frameLayout = findViewById(R.id.native_main_container_setc);
@@ -276,40 +273,40 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
             }
         });
 
-        builder.f(new com.google.android.gms.ads.c_2() {
+        builder.withAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void A() {
-                super.A();
+            public void onAdClosed() {
+                super.onAdClosed();
             }
 
             @Override
-            public void C(int errorCode) {
-                super.C(errorCode);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 Log.e("ghgh", "no");
             }
 
             @Override
-            public void G() {
-                super.G();
+            public void onAdLoaded() {
+                super.onAdLoaded();
             }
         });
-        e_2 adLoader = builder.a();
-        adLoader.a(new f_2.a().d());
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
 
     }
 
     /**
-     * Called from onItemClick after position is set and adprogress is showing. The A callback
-     * reads position only later, when it opens the detail screen.
+     * Called from onItemClick after position is set and adprogress is showing. The onAdClosed
+     * callback reads position only later, when it opens the detail screen.
      */
     public void showAdmobInterstitial() {
-        ad_InterstitialAd = new n(this);
-        ad_InterstitialAd.f(AdUnitIds.ADMOB_INTER_AD);
-        f_2 adRequest = new f_2.a().d();
-        ad_InterstitialAd.c(adRequest);
-        ad_InterstitialAd.d(new com.google.android.gms.ads.c_2() {
+        ad_InterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        ad_InterstitialAd.setAdUnitId(AdUnitIds.ADMOB_INTER_AD);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        ad_InterstitialAd.loadAd(adRequest);
+        ad_InterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void A() {
+            public void onAdClosed() {
                 adprogress.dismiss();
                 Intent intent = new Intent(MN_BelgiumGirlListActivity.this, MN_BelgiumGirlDetailActivity.class);
                 // The detail screen takes its entry from this static field, so it must be set
@@ -327,9 +324,9 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
             }
 
             @Override
-            public void C(int i) {
-                // C starts this whole method again with a new object and request, so adprogress
-                // stays up until an attempt reaches G.
+            public void onAdFailedToLoad(int i) {
+                // This starts the whole method again with a new object and request, so
+                // adprogress stays up until an attempt reaches onAdLoaded.
                 showAdmobInterstitial();
             }
 
@@ -339,10 +336,10 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
             }
 
             @Override
-            public void G() {
+            public void onAdLoaded() {
                 adprogress.dismiss();
-                if (ad_InterstitialAd.b()) {
-                    ad_InterstitialAd.i();
+                if (ad_InterstitialAd.isLoaded()) {
+                    ad_InterstitialAd.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                 }
@@ -357,17 +354,17 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
     }
 
     /**
-     * Same flow as showAdmobInterstitial, but A leads to the country list and does not finish this
-     * activity.
+     * Same flow as showAdmobInterstitial, but onAdClosed leads to the country list and does not
+     * finish this activity.
      */
     public void showAdmobBackInterstitial() {
-        ad_backInterstitialAd = new n(this);
-        ad_backInterstitialAd.f(AdUnitIds.ADMOB_INTER_AD);
-        f_2 adRequest = new f_2.a().d();
-        ad_backInterstitialAd.c(adRequest);
-        ad_backInterstitialAd.d(new com.google.android.gms.ads.c_2() {
+        ad_backInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        ad_backInterstitialAd.setAdUnitId(AdUnitIds.ADMOB_INTER_AD);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        ad_backInterstitialAd.loadAd(adRequest);
+        ad_backInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void A() {
+            public void onAdClosed() {
                 adprogress.dismiss();
                 startActivity(new Intent(MN_BelgiumGirlListActivity.this, MN_ContryListNumberActivity.class));
             }
@@ -378,8 +375,8 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
             }
 
             @Override
-            public void C(int i) {
-                // C re-enters this method with a new object and request.
+            public void onAdFailedToLoad(int i) {
+                // Re-enters this method with a new object and request.
                 showAdmobBackInterstitial();
             }
 
@@ -389,10 +386,10 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
             }
 
             @Override
-            public void G() {
+            public void onAdLoaded() {
                 adprogress.dismiss();
-                if (ad_backInterstitialAd.b()) {
-                    ad_backInterstitialAd.i();
+                if (ad_backInterstitialAd.isLoaded()) {
+                    ad_backInterstitialAd.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                 }
@@ -409,31 +406,31 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
 
     public void loadAdmobBanner() {
 
-        q.a(this, new com.google.android.gms.ads.c0.c_2() {
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.c0.b initializationStatus) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
             }
         });
         // Each call adds another view to ad_view_container. onCreate calls this method once.
         adContainerView = findViewById(R.id.ad_view_container);
-        madView = new i(this);
+        madView = new com.google.android.gms.ads.AdView(this);
 
         madView.setAdUnitId(AdUnitIds.ADMOB_BANNER_AD);
 
         adContainerView.addView(madView);
 
-        f_2.a adRequestBuilder = new f_2.a();
-        adRequestBuilder.c("B3EEABB8EE11C2BE770B684D95219ECB");
-        f_2 adRequest = adRequestBuilder.d();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = adRequestBuilder.build();
 
         // The width comes from computeAdSize, so the banner spans the full screen width in dp.
-        g_2 adSize = computeAdSize();
+        com.google.android.gms.ads.AdSize adSize = computeAdSize();
         madView.setAdSize(adSize);
 
-        madView.b(adRequest);
-        madView.setAdListener(new com.google.android.gms.ads.c_2() {
+        madView.loadAd(adRequest);
+        madView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void A() {
+            public void onAdClosed() {
 
             }
 
@@ -443,7 +440,7 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
             }
 
             @Override
-            public void C(int i) {
+            public void onAdFailedToLoad(int i) {
 
             }
 
@@ -453,7 +450,7 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
             }
 
             @Override
-            public void G() {
+            public void onAdLoaded() {
 
             }
 

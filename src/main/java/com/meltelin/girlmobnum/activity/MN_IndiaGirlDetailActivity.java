@@ -173,7 +173,7 @@ public class MN_IndiaGirlDetailActivity extends AppCompatActivity implements Vie
             }
 
             @Override
-            public void A() {
+            public void onAdClosed() {
                 // Needed because the progress dialog can't be cancelled by the user.
                 adprogress.dismiss();
                 new GirlContactDialog(MN_IndiaGirlDetailActivity.this).show();
@@ -188,10 +188,10 @@ public class MN_IndiaGirlDetailActivity extends AppCompatActivity implements Vie
             }
 
             @Override
-            public void G() {
+            public void onAdLoaded() {
 
                 adprogress.dismiss();
-                if (ad_InterstitialAd.b()) {
+                if (ad_InterstitialAd.isLoaded()) {
                     ad_InterstitialAd.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
@@ -224,7 +224,7 @@ public class MN_IndiaGirlDetailActivity extends AppCompatActivity implements Vie
             }
 
             @Override
-            public void A() {
+            public void onAdClosed() {
                 adprogress.dismiss();
                 startActivity(new Intent(MN_IndiaGirlDetailActivity.this, MN_IndiaGirlListActivity.class));
             }
@@ -239,9 +239,9 @@ public class MN_IndiaGirlDetailActivity extends AppCompatActivity implements Vie
             }
 
             @Override
-            public void G() {
+            public void onAdLoaded() {
                 adprogress.dismiss();
-                if (ad_backInterstitialAd.b()) {
+                if (ad_backInterstitialAd.isLoaded()) {
                     ad_backInterstitialAd.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
@@ -286,7 +286,7 @@ public class MN_IndiaGirlDetailActivity extends AppCompatActivity implements Vie
         madView.setAdUnitId(AdUnitIds.ADMOB_BANNER_AD);
         adContainerView.addView(madView);
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("B3EEABB8EE11C2BE770B684D95219ECB");
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
         AdRequest adRequest = builder.build();
         AdSize adSize = getAdaptiveBannerSize();
         // Ad size and unit id must both be set before loadAd, or the AdView rejects the load.
@@ -303,7 +303,7 @@ public class MN_IndiaGirlDetailActivity extends AppCompatActivity implements Vie
             }
 
             @Override
-            public void A() {
+            public void onAdClosed() {
             }
 
             @Override
@@ -315,7 +315,7 @@ public class MN_IndiaGirlDetailActivity extends AppCompatActivity implements Vie
             }
 
             @Override
-            public void G() {
+            public void onAdLoaded() {
             }
 
 

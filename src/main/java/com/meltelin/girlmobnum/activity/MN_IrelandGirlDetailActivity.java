@@ -38,13 +38,10 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.formats.k;
-import com.google.android.gms.ads.g_2;
-import com.google.android.gms.ads.i;
-import com.google.android.gms.ads.n;
-import com.google.android.gms.ads.q;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.MobileAds;
 import com.meltelin.girlmobnum.AdUnitIds;
 import com.meltelin.girlmobnum.DelayedAdManager;
 import com.meltelin.girlmobnum.MN_SplashScreen;
@@ -59,11 +56,11 @@ import java.util.List;
 public class MN_IrelandGirlDetailActivity extends AppCompatActivity implements View.OnClickListener {
     TextView textView_girl_name,textView_city_name,textView_girl_age,textView_third,textView_fourth,textView_interest,textView_getmobile_number;
     ImageView girls_imageview;
-    public n ad_InterstitialAd;
+    public com.google.android.gms.ads.InterstitialAd ad_InterstitialAd;
     private Dialog adprogress;
-    private n ad_backInterstitialAd;
+    private com.google.android.gms.ads.InterstitialAd ad_backInterstitialAd;
     private FrameLayout adContainerView;
-    private i madView;
+    private com.google.android.gms.ads.AdView madView;
     private LinearLayout adView;
     private NativeBannerAd nativeBannerAd;
     private NativeAdLayout nativeAdLayout;
@@ -78,7 +75,7 @@ public class MN_IrelandGirlDetailActivity extends AppCompatActivity implements V
     private InterstitialAd fb_backinterstitialAd;
 
 
-    private g_2 getAdSize() {
+    private com.google.android.gms.ads.AdSize getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -91,7 +88,7 @@ public class MN_IrelandGirlDetailActivity extends AppCompatActivity implements V
         // density 2.625 gives 411.43, so the ad width is 411.
         int adWidth = (int) (widthPixels / density);
 
-        return g_2.a(this, adWidth);
+        return com.google.android.gms.ads.AdSize.a(this, adWidth);
 
     }
     private void renderNativeBannerAd(NativeBannerAd nativeBannerAd) {
@@ -129,18 +126,18 @@ public class MN_IrelandGirlDetailActivity extends AppCompatActivity implements V
 
     }
     public void loadAdmobInterstitial() {
-        ad_InterstitialAd = new n(this);
-        ad_InterstitialAd.f(AdUnitIds.ADMOB_INTER_AD);
-        f_2 adRequest_interstitial = new f_2.a().d();
-        ad_InterstitialAd.c(adRequest_interstitial);
-        ad_InterstitialAd.d(new com.google.android.gms.ads.c_2() {
+        ad_InterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        ad_InterstitialAd.setAdUnitId(AdUnitIds.ADMOB_INTER_AD);
+        AdRequest adRequest_interstitial = new AdRequest.Builder().build();
+        ad_InterstitialAd.loadAd(adRequest_interstitial);
+        ad_InterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void G() {
+            public void onAdLoaded() {
                 // The loading dialog is dismissed in both branches, so the user is released even
                 // when nothing is shown.
                 adprogress.dismiss();
-                if (ad_InterstitialAd.b()) {
-                    ad_InterstitialAd.i();
+                if (ad_InterstitialAd.isLoaded()) {
+                    ad_InterstitialAd.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                 }
@@ -152,7 +149,7 @@ public class MN_IrelandGirlDetailActivity extends AppCompatActivity implements V
             }
 
             @Override
-            public void C(int i) {
+            public void onAdFailedToLoad(int i) {
                 // This handler starts the whole request again with a new object and listener.
                 loadAdmobInterstitial();
             }
@@ -162,7 +159,7 @@ public class MN_IrelandGirlDetailActivity extends AppCompatActivity implements V
             }
 
             @Override
-            public void A() {
+            public void onAdClosed() {
                 adprogress.dismiss();
                 // The contact dialog is opened from this handler, not from the one that shows the
                 // ad.
@@ -179,16 +176,16 @@ public class MN_IrelandGirlDetailActivity extends AppCompatActivity implements V
     }
 
     public void loadAdmobBackInterstitial() {
-        ad_backInterstitialAd = new n(this);
-        ad_backInterstitialAd.f(AdUnitIds.ADMOB_INTER_AD);
-        f_2 adRequest_interstitial = new f_2.a().d();
-        ad_backInterstitialAd.c(adRequest_interstitial);
-        ad_backInterstitialAd.d(new com.google.android.gms.ads.c_2() {
+        ad_backInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        ad_backInterstitialAd.setAdUnitId(AdUnitIds.ADMOB_INTER_AD);
+        AdRequest adRequest_interstitial = new AdRequest.Builder().build();
+        ad_backInterstitialAd.loadAd(adRequest_interstitial);
+        ad_backInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void G() {
+            public void onAdLoaded() {
                 adprogress.dismiss();
-                if (ad_backInterstitialAd.b()) {
-                    ad_backInterstitialAd.i();
+                if (ad_backInterstitialAd.isLoaded()) {
+                    ad_backInterstitialAd.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                 }
@@ -200,7 +197,7 @@ public class MN_IrelandGirlDetailActivity extends AppCompatActivity implements V
             }
 
             @Override
-            public void C(int i) {
+            public void onAdFailedToLoad(int i) {
                 // This handler starts the back request again with a new object and listener.
                 loadAdmobBackInterstitial();
             }
@@ -210,7 +207,7 @@ public class MN_IrelandGirlDetailActivity extends AppCompatActivity implements V
             }
 
             @Override
-            public void A() {
+            public void onAdClosed() {
                 adprogress.dismiss();
                 // The list activity is started from this handler, after the loading dialog is
                 // dismissed.
@@ -227,35 +224,35 @@ public class MN_IrelandGirlDetailActivity extends AppCompatActivity implements V
     public void loadAdmobBanner() {
 
         // Initialize the Mobile Ads SDK.
-        q.a(this, new com.google.android.gms.ads.c0.c_2() {
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.c0.b initializationStatus) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
             }
         });
         adContainerView = findViewById(R.id.ad_view_container);
         // Create a new ad view.
-        madView = new i(this);
+        madView = new com.google.android.gms.ads.AdView(this);
         madView.setAdUnitId(AdUnitIds.ADMOB_BANNER_AD);
         adContainerView.addView(madView);
-        f_2.a adRequest = new f_2.a();
-        adRequest.c("YOUR_TEST_DEVICE_ID");
-        f_2 adRequestadd = adRequest.d();
-        g_2 adSize = getAdSize();
+        AdRequest.Builder adRequest = new AdRequest.Builder();
+        adRequest.addTestDevice("YOUR_TEST_DEVICE_ID");
+        AdRequest adRequestadd = adRequest.build();
+        com.google.android.gms.ads.AdSize adSize = getAdSize();
         // Set the adaptive ad size to the ad view.
         madView.setAdSize(adSize);
-        madView.b(adRequestadd);
-        madView.setAdListener(new com.google.android.gms.ads.c_2() {
+        madView.loadAd(adRequestadd);
+        madView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void q() {
             }
 
             @Override
-            public void C(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 // Code to be executed when an ad request fails.
             }
 
             @Override
-            public void A() {
+            public void onAdClosed() {
             }
 
             @Override
@@ -268,7 +265,7 @@ public class MN_IrelandGirlDetailActivity extends AppCompatActivity implements V
             }
 
             @Override
-            public void G() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -485,13 +482,13 @@ public class MN_IrelandGirlDetailActivity extends AppCompatActivity implements V
 
     public void loadAdmobNative()
     {
-        e_2.a builder = null;
+        AdLoader.Builder builder = null;
 
-            builder = new e_2.a(this, AdUnitIds.ADMOB_NATIVE_AD);
-            builder.e(new k.a() {
+            builder = new AdLoader.Builder(this, AdUnitIds.ADMOB_NATIVE_AD);
+            builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @SuppressLint("NewApi")
                 @Override
-                public void x(k template_ad) {
+                public void onUnifiedNativeAdLoaded(UnifiedNativeAd template_ad) {
 
                     // The template is made visible only once a native ad has arrived, and is then
                     // styled before the ad is attached.
@@ -504,7 +501,7 @@ public class MN_IrelandGirlDetailActivity extends AppCompatActivity implements V
             });
 
 
-        builder.a().a(new f_2.a().d());
+        builder.build().loadAd(new AdRequest.Builder().build());
     }
 
     public void showStartAppInterstitial()

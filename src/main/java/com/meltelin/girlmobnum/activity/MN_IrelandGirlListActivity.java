@@ -218,58 +218,58 @@ public class MN_IrelandGirlListActivity extends AppCompatActivity implements Ire
         unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
         unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // These assets aren't guaranteed to be in every NativeAd, so it's important to
         // check before trying to display them.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             unifiedNativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.c());
+            ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             unifiedNativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(
-                    nativeAd.f().a());
+                    nativeAd.getIcon().getDrawable());
             unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getPrice() == null) {
             unifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.h());
+            ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             unifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.j());
+            ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStarRating() == null) {
             unifiedNativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) unifiedNativeAdView.getStarRatingView())
-                    .setRating(nativeAd.i().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             unifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             unifiedNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             unifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -286,7 +286,7 @@ public class MN_IrelandGirlListActivity extends AppCompatActivity implements Ire
                 // The previous ad is dealt with before the field is overwritten, so the field only
                 // ever holds the newest one.
                 if (nativeAd_admob != null) {
-                    nativeAd_admob.a();
+                    nativeAd_admob.destroy();
                 }
                 nativeAd_admob = nativeAd;
                 LinearLayout adView =	(LinearLayout) findViewById(R.id.native_main_container_setc);
@@ -302,14 +302,14 @@ public class MN_IrelandGirlListActivity extends AppCompatActivity implements Ire
 
         com.google.android.gms.ads.AdListener adListener = new com.google.android.gms.ads.AdListener() {
             @Override
-            public void G() {
-                super.G();
+            public void onAdLoaded() {
+                super.onAdLoaded();
 
             }
 
             @Override
-            public void A() {
-                super.A();
+            public void onAdClosed() {
+                super.onAdClosed();
 
             }
 
@@ -319,8 +319,8 @@ public class MN_IrelandGirlListActivity extends AppCompatActivity implements Ire
                 Log.e("ghgh", "no");
             }
         };
-        AdLoader adLoader = builder.withAdListener(adListener).a();
-        adLoader.loadAd(new AdRequest.Builder().d());
+        AdLoader adLoader = builder.withAdListener(adListener).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -331,15 +331,15 @@ public class MN_IrelandGirlListActivity extends AppCompatActivity implements Ire
 
         ad_InterstitialAd = new com.google.android.gms.ads.InterstitialAd(MN_IrelandGirlListActivity.this);
         ad_InterstitialAd.setAdUnitId(AdUnitIds.ADMOB_INTER_AD);
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         ad_InterstitialAd.loadAd(adRequest);
         ad_InterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void G() {
+            public void onAdLoaded() {
                 adprogress.dismiss();
                 // Code to be executed when an ad finishes loading.
-                if (ad_InterstitialAd.b()) {
-                    ad_InterstitialAd.i();
+                if (ad_InterstitialAd.isLoaded()) {
+                    ad_InterstitialAd.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                 }
@@ -367,12 +367,12 @@ public class MN_IrelandGirlListActivity extends AppCompatActivity implements Ire
             }
 
             @Override
-            public void A() {
+            public void onAdClosed() {
                 adprogress.dismiss();
                 Intent i = new Intent(MN_IrelandGirlListActivity.this, MN_IrelandGirlDetailActivity.class);
                 // The chosen entry goes through the static holder, not the Intent, and it must be
                 // set before startActivity.
-                SelectedGirlHolder.selectedGirlInfo = IrelandArrayList.get(position);
+                GirlContactDialog.selectedGirlInfo = IrelandArrayList.get(position);
                 startActivity(i);
                 if(GirlFlags.girll){
                     GirlFlags.girll = false;
@@ -388,15 +388,15 @@ public class MN_IrelandGirlListActivity extends AppCompatActivity implements Ire
 
         ad_backInterstitialAd = new com.google.android.gms.ads.InterstitialAd(MN_IrelandGirlListActivity.this);
         ad_backInterstitialAd.setAdUnitId(AdUnitIds.ADMOB_INTER_AD);
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         ad_backInterstitialAd.loadAd(adRequest);
         ad_backInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void G() {
+            public void onAdLoaded() {
                 adprogress.dismiss();
                 // Code to be executed when an ad finishes loading.
-                if (ad_backInterstitialAd.b()) {
-                    ad_backInterstitialAd.i();
+                if (ad_backInterstitialAd.isLoaded()) {
+                    ad_backInterstitialAd.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                 }
@@ -423,7 +423,7 @@ public class MN_IrelandGirlListActivity extends AppCompatActivity implements Ire
             }
 
             @Override
-            public void A() {
+            public void onAdClosed() {
                 adprogress.dismiss();
                 Intent i = new Intent(MN_IrelandGirlListActivity.this, MN_ContryListNumberActivity.class);
                 startActivity(i);
@@ -448,8 +448,8 @@ public class MN_IrelandGirlListActivity extends AppCompatActivity implements Ire
         adContainerView.addView(madView);
         // Create an ad request.
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("B3EEABB8EE11C2BE770B684D95219ECB");
-        AdRequest adRequest = builder.d();
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = builder.build();
         com.google.android.gms.ads.AdSize adSize = getAdSize();
         // Set the adaptive ad size on the ad view.
         madView.setAdSize(adSize);
@@ -458,7 +458,7 @@ public class MN_IrelandGirlListActivity extends AppCompatActivity implements Ire
         madView.loadAd(adRequest);
         madView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void G() {
+            public void onAdLoaded() {
             }
 
             @Override
@@ -467,7 +467,7 @@ public class MN_IrelandGirlListActivity extends AppCompatActivity implements Ire
             }
 
             @Override
-            public void A() {
+            public void onAdClosed() {
             }
 
             @Override
@@ -551,7 +551,7 @@ public class MN_IrelandGirlListActivity extends AppCompatActivity implements Ire
         adprogress.dismiss();
         Intent i = new Intent(MN_IrelandGirlListActivity.this, MN_IrelandGirlDetailActivity.class);
 
-        SelectedGirlHolder.selectedGirlInfo = IrelandArrayList.get(position);
+        GirlContactDialog.selectedGirlInfo = IrelandArrayList.get(position);
 
         startActivity(i);
         if (GirlFlags.girll) {
@@ -644,7 +644,7 @@ public class MN_IrelandGirlListActivity extends AppCompatActivity implements Ire
                     adprogress.dismiss();
                     // Interstitial dismissed callback
                     Intent i = new Intent(MN_IrelandGirlListActivity.this, MN_IrelandGirlDetailActivity.class);
-                    SelectedGirlHolder.selectedGirlInfo = IrelandArrayList.get(position);
+                    GirlContactDialog.selectedGirlInfo = IrelandArrayList.get(position);
                     startActivity(i);
                     if (GirlFlags.girll) {
                         GirlFlags.girll = false;
@@ -778,7 +778,7 @@ public class MN_IrelandGirlListActivity extends AppCompatActivity implements Ire
                 adprogress.dismiss();
                 Intent i = new Intent(MN_IrelandGirlListActivity.this, MN_IrelandGirlDetailActivity.class);
                 // Reads the field just set above, so it matches the tapped row.
-                SelectedGirlHolder.selectedGirlInfo = IrelandArrayList.get(this.position);
+                GirlContactDialog.selectedGirlInfo = IrelandArrayList.get(this.position);
                 startActivity(i);
                 if (GirlFlags.girll) {
                     GirlFlags.girll = false;

@@ -100,7 +100,7 @@ public class AustraliaGirlAdapter extends RecyclerView.Adapter<AustraliaGirlAdap
         public void onClick(View v) {
             // With a null listener, clicks are silently ignored.
             if (select_position_aus_girl != null) {
-                select_position_aus_girl.onItemClick(j());
+                select_position_aus_girl.onItemClick(getAdapterPosition());
             }
         }
     }

@@ -104,7 +104,7 @@ public class BelgiumGirlAdapter extends RecyclerView.Adapter<BelgiumGirlAdapter.
         public void onClick(View v) {
             // With a null listener, clicks are silently ignored.
             if (select_position_belgium_girl != null){
-                select_position_belgium_girl.onItemClick(j());
+                select_position_belgium_girl.onItemClick(getAdapterPosition());
             }
         }
     }

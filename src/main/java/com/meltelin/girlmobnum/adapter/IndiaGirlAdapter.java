@@ -99,7 +99,7 @@ public class IndiaGirlAdapter extends RecyclerView.Adapter<IndiaGirlAdapter.Indi
         public void onClick(View v) {
             // With a null listener, clicks are silently ignored.
             if (select_position_india_girl != null) {
-                select_position_india_girl.onItemClick(j());
+                select_position_india_girl.onItemClick(getAdapterPosition());
             }
         }
     }

@@ -100,7 +100,7 @@ public class IrelandGirlAdapter extends RecyclerView.Adapter<IrelandGirlAdapter.
         public void onClick(View v) {
             // With a null listener, clicks are silently ignored.
             if (select_position_ireland_girl != null) {
-                select_position_ireland_girl.onItemClick(j());
+                select_position_ireland_girl.onItemClick(getAdapterPosition());
             }
         }
     }
