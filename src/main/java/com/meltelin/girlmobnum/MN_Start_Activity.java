@@ -1,5 +1,6 @@
 package com.meltelin.girlmobnum;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -19,6 +20,7 @@ public class MN_Start_Activity extends AppCompatActivity implements MN_MyApplica
         setContentView(R.layout.activity_start);
         btn_start = findViewById(R.id.btn_start);
         btn_start.setEnabled(false);
+        btn_start.setOnClickListener(v -> startActivity(new Intent(this, MN_Start_ActivityTWO.class)));
         ((MN_MyApplication) getApplication()).setStartAdListener(this);
     }
 
