@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -12,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
@@ -51,21 +55,74 @@ public class StartApp {
         Activity start = open(next(splash));
         waitFor(() -> start.findViewById(R.id.btn_start).isEnabled());
         show(start);
+
+        System.out.println("-- tap Start");
+        start.findViewById(R.id.btn_start).performClick();
+        Activity second = open(next(start));
+        waitFor(() -> false);
+        show(second);
+        System.out.println("-- wait for the game promo (interad_duration)");
+        Activity promo = open(next(second));
+        waitFor(() -> ((ImageView) promo.findViewById(R.id.iv_main)).getDrawable() != null);
+        System.out.println("== " + promo.getClass().getSimpleName() + ": image loaded: "
+                + (((ImageView) promo.findViewById(R.id.iv_main)).getDrawable() != null));
+        System.out.println("-- tap Close");
+        promo.findViewById(R.id.iv_close).performClick();
+
+        System.out.println("-- tap to start");
+        second.findViewById(R.id.lin_start1).performClick();
+        Activity countries = open(next(second));
+        show(countries);
+        System.out.println("-- tap the row USA");
+        row(countries, R.id.recyclerview_countrylist, 6).findViewById(R.id.text_country_list).performClick();
+        Activity list = open(next(countries));
+        show(list);
+        System.out.println("-- tap the first entry");
+        row(list, R.id.recyclerview_usalist, 0).findViewById(R.id.relative_usa_country_detail1).performClick();
+        Activity detail = open(next(list));
+        show(detail);
+        System.out.println("-- tap Get number");
+        detail.findViewById(R.id.textview_getgirl_number).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        StringBuilder texts = new StringBuilder();
+        collect(dialog.getWindow().getDecorView(), texts);
+        System.out.println("== " + dialog.getClass().getSimpleName() + ":" + texts);
     }
+
+    /** The row at that position of the RecyclerView, laid out as the screen lays it out. */
+    static View row(Activity activity, int recyclerId, int position) {
+        RecyclerView recycler = activity.findViewById(recyclerId);
+        recycler.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static boolean seenPromo;
 
     static Intent next(Activity from) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Intent intent = shadowOf(from).getNextStartedActivity();
-            if (intent != null) return intent;
+            if (intent != null && intent.getComponent() != null && !seenPromo
+                    && intent.getComponent().getClassName().equals(MN_AutoGameInter.class.getName())) {
+                seenPromo = true;
+                return intent;
+            } else if (intent != null && intent.getComponent() != null
+                    && intent.getComponent().getClassName().equals(MN_AutoGameInter.class.getName())) {
+                System.out.println("-- the game promo popped up again; tap Close");
+                DelayedAdManager.adShowAllowed = true;
+            } else if (intent != null) {
+                return intent;
+            }
             Thread.sleep(50);
         }
         throw new AssertionError(from.getClass().getSimpleName() + " opened nothing");
     }
 
     static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(50);
         }
     }
