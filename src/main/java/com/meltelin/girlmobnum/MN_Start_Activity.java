@@ -25,6 +25,11 @@ public class MN_Start_Activity extends AppCompatActivity implements MN_MyApplica
     }
 
     @Override
+    public void onBackPressed() {
+        startActivity(new Intent(this, MN_AdViewExit.class));
+    }
+
+    @Override
     public void onAdsLoaded() {
         btn_start.setEnabled(true);
     }

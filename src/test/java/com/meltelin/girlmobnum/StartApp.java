@@ -88,6 +88,17 @@ public class StartApp {
         StringBuilder texts = new StringBuilder();
         collect(dialog.getWindow().getDecorView(), texts);
         System.out.println("== " + dialog.getClass().getSimpleName() + ":" + texts);
+        System.out.println("-- tap Close");
+        dialog.findViewById(R.id.close_imageview).performClick();
+
+        System.out.println("-- back on the start screen");
+        start.onBackPressed();
+        Activity exit = open(next(start));
+        waitFor(() -> false);
+        show(exit);
+        System.out.println("-- tap Yes");
+        exit.findViewById(R.id.btnyes).performClick();
+        show(open(next(exit)));
     }
 
     /** The row at that position of the RecyclerView, laid out as the screen lays it out. */
