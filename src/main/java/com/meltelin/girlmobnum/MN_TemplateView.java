@@ -16,7 +16,6 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  */
 public class MN_TemplateView extends FrameLayout {
     private final UnifiedNativeAdView nativeAdView;
-    private TemplateStyle styles;
 
     public MN_TemplateView(Context context) {
         this(context, null);
@@ -32,8 +31,8 @@ public class MN_TemplateView extends FrameLayout {
         nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
     }
 
+    /** The default style keeps the layout's own look. */
     public void setStyles(TemplateStyle styles) {
-        this.styles = styles;
     }
 
     public void setNativeAd(UnifiedNativeAd nativeAd) {

@@ -1,5 +1,6 @@
 package com.meltelin.girlmobnum;
 
+import static com.meltelin.girlmobnum.Screens.assertOpens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -11,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -69,11 +69,6 @@ public class CountryListTest {
 
     static void tap(MN_ContryListNumberActivity screen, int position) {
         row(screen, position).findViewById(R.id.text_country_list).performClick();
-    }
-
-    static void assertOpens(Class<?> expected, Intent intent) {
-        assertNotNull("nothing was opened", intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
     }
 
     @Test
@@ -139,18 +134,10 @@ public class CountryListTest {
 
     @Test
     public void adSlotsFillFromTheirNetworkOrHide() throws Exception {
-        String[] modes = {"fb", "admob"};
-        int[][] areas = {{R.id.native_ad_container, R.id.banner_container},
-                {R.id.native_main_container_setc, R.id.ad_view_container}};
-        for (int i = 0; i < modes.length; i++) {
-            config().countrynativemode = modes[i];
-            config().countrybannermode = modes[i];
-            MN_ContryListNumberActivity screen = open();
-            ViewGroup nativeArea = screen.findViewById(areas[i][0]);
-            ViewGroup bannerArea = screen.findViewById(areas[i][1]);
-            waitFor(() -> nativeArea.getChildCount() > 0 && bannerArea.getChildCount() > 0, 3000);
-            assertEquals(modes[i], 1, nativeArea.getChildCount());
-            assertEquals(modes[i], 1, bannerArea.getChildCount());
+        for (String mode : new String[]{"fb", "admob"}) {
+            config().countrynativemode = mode;
+            config().countrybannermode = mode;
+            Screens.assertAdsFilled(open(), mode);
         }
         config().countrynativemode = "off";
         config().countrybannermode = "off";

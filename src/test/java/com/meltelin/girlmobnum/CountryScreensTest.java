@@ -1,5 +1,6 @@
 package com.meltelin.girlmobnum;
 
+import static com.meltelin.girlmobnum.Screens.assertOpens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -106,11 +107,6 @@ public class CountryScreensTest {
 
     static Activity open(Class<? extends Activity> cls) {
         return open(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
-    }
-
-    static void assertOpens(Class<?> expected, Intent intent) {
-        assertNotNull("nothing was opened", intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
     }
 
     static <V extends View> List<V> views(View root, Class<V> cls, List<V> found) {

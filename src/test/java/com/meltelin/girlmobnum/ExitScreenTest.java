@@ -2,6 +2,7 @@ package com.meltelin.girlmobnum;
 
 import static com.meltelin.girlmobnum.Screens.next;
 import static com.meltelin.girlmobnum.Screens.waitFor;
+import static com.meltelin.girlmobnum.Screens.assertOpens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,9 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,11 +40,6 @@ public class ExitScreenTest {
 
     static MN_AdViewExit openExit() {
         return Robolectric.buildActivity(MN_AdViewExit.class).setup().get();
-    }
-
-    static void assertOpens(Class<?> expected, Intent intent) {
-        assertTrue("nothing was opened", intent != null);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
     }
 
     static RecyclerView exitList(MN_AdViewExit exit) {
@@ -97,18 +91,10 @@ public class ExitScreenTest {
 
     @Test
     public void adSlotsFollowTheExitModes() throws Exception {
-        Screens.load("exitnativeadmode", "fb", "exitbannermode", "fb");
-        MN_AdViewExit exit = openExit();
-        waitFor(() -> ((ViewGroup) exit.findViewById(R.id.native_ad_container)).getChildCount() > 0, 3000);
-        assertTrue(((ViewGroup) exit.findViewById(R.id.native_ad_container)).getChildCount() > 0);
-        assertTrue(((ViewGroup) exit.findViewById(R.id.banner_container)).getChildCount() > 0);
-
-        Screens.load("exitnativeadmode", "admob", "exitbannermode", "admob");
-        MN_AdViewExit admob = openExit();
-        waitFor(() -> ((ViewGroup) admob.findViewById(R.id.native_main_container_setc)).getChildCount() > 0, 3000);
-        assertTrue(((ViewGroup) admob.findViewById(R.id.native_main_container_setc)).getChildCount() > 0);
-        assertTrue(((ViewGroup) admob.findViewById(R.id.ad_view_container)).getChildCount() > 0);
-
+        for (String mode : new String[]{"fb", "admob"}) {
+            Screens.load("exitnativeadmode", mode, "exitbannermode", mode);
+            Screens.assertAdsFilled(openExit(), mode);
+        }
         Screens.load("exitnativeadmode", "off", "exitbannermode", "off");
         MN_AdViewExit off = openExit();
         assertEquals(View.GONE, off.findViewById(R.id.exitnativelay).getVisibility());

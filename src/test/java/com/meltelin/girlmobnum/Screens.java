@@ -1,5 +1,7 @@
 package com.meltelin.girlmobnum;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -77,6 +80,20 @@ final class Screens {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null, millis);
         return started[0];
+    }
+
+    static void assertOpens(Class<?> expected, Intent intent) {
+        assertNotNull("nothing was opened", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+    }
+
+    /** "fb" fills the Facebook native and banner containers with one ad each, "admob" the Google ones. */
+    static void assertAdsFilled(Activity screen, String mode) throws InterruptedException {
+        ViewGroup nativeArea = screen.findViewById(mode.equals("fb") ? R.id.native_ad_container : R.id.native_main_container_setc);
+        ViewGroup bannerArea = screen.findViewById(mode.equals("fb") ? R.id.banner_container : R.id.ad_view_container);
+        waitFor(() -> nativeArea.getChildCount() > 0 && bannerArea.getChildCount() > 0, 3000);
+        assertEquals(mode, 1, nativeArea.getChildCount());
+        assertEquals(mode, 1, bannerArea.getChildCount());
     }
 
     static void setOffline() {

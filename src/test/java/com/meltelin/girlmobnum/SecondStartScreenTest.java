@@ -1,5 +1,6 @@
 package com.meltelin.girlmobnum;
 
+import static com.meltelin.girlmobnum.Screens.assertOpens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +15,6 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -73,11 +73,6 @@ public class SecondStartScreenTest {
 
     static MN_Start_ActivityTWO open() {
         return Robolectric.buildActivity(MN_Start_ActivityTWO.class).setup().get();
-    }
-
-    static void assertOpens(Class<?> expected, Intent intent) {
-        assertNotNull("nothing was opened", intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
     }
 
     /** The apps of the stand-in's apps file but this one, in the file's order. */
@@ -172,18 +167,10 @@ public class SecondStartScreenTest {
 
     @Test
     public void adSlotsFillFromTheirNetworkOrHide() throws Exception {
-        String[] modes = {"fb", "admob"};
-        int[][] areas = {{R.id.native_ad_container, R.id.banner_container},
-                {R.id.native_main_container_setc, R.id.ad_view_container}};
-        for (int i = 0; i < modes.length; i++) {
-            config().starttwonativemode = modes[i];
-            config().starttwobannermode = modes[i];
-            MN_Start_ActivityTWO screen = open();
-            ViewGroup nativeArea = screen.findViewById(areas[i][0]);
-            ViewGroup bannerArea = screen.findViewById(areas[i][1]);
-            waitFor(() -> nativeArea.getChildCount() > 0 && bannerArea.getChildCount() > 0, 3000);
-            assertEquals(modes[i], 1, nativeArea.getChildCount());
-            assertEquals(modes[i], 1, bannerArea.getChildCount());
+        for (String mode : new String[]{"fb", "admob"}) {
+            config().starttwonativemode = mode;
+            config().starttwobannermode = mode;
+            Screens.assertAdsFilled(open(), mode);
         }
         config().starttwonativemode = "off";
         config().starttwobannermode = "off";

@@ -1,5 +1,6 @@
 package com.meltelin.girlmobnum;
 
+import static com.meltelin.girlmobnum.Screens.assertOpens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import java.io.File;
@@ -80,11 +80,6 @@ public class SplashScreenTest {
         MN_SplashScreen splash = Robolectric.buildActivity(MN_SplashScreen.class).setup().get();
         splashes.add(splash);
         return splash;
-    }
-
-    static void assertOpens(Class<?> expected, Intent intent) {
-        assertTrue("nothing was opened", intent != null);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
     }
 
     @Test

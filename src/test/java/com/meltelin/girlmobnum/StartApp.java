@@ -53,17 +53,17 @@ public class StartApp {
         splash.onRequestPermissionsResult(1, permissions, new int[]{PackageManager.PERMISSION_GRANTED,
                 PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         Activity start = open(next(splash));
-        waitFor(() -> start.findViewById(R.id.btn_start).isEnabled());
+        Screens.waitFor(() -> start.findViewById(R.id.btn_start).isEnabled(), 2000);
         show(start);
 
         System.out.println("-- tap Start");
         start.findViewById(R.id.btn_start).performClick();
         Activity second = open(next(start));
-        waitFor(() -> false);
+        Screens.waitFor(() -> false, 2000);
         show(second);
         System.out.println("-- wait for the game promo (interad_duration)");
         Activity promo = open(next(second));
-        waitFor(() -> ((ImageView) promo.findViewById(R.id.iv_main)).getDrawable() != null);
+        Screens.waitFor(() -> ((ImageView) promo.findViewById(R.id.iv_main)).getDrawable() != null, 2000);
         System.out.println("== " + promo.getClass().getSimpleName() + ": image loaded: "
                 + (((ImageView) promo.findViewById(R.id.iv_main)).getDrawable() != null));
         System.out.println("-- tap Close");
@@ -94,7 +94,7 @@ public class StartApp {
         System.out.println("-- back on the start screen");
         start.onBackPressed();
         Activity exit = open(next(start));
-        waitFor(() -> false);
+        Screens.waitFor(() -> false, 2000);
         show(exit);
         System.out.println("-- tap Yes");
         exit.findViewById(R.id.btnyes).performClick();
@@ -129,13 +129,6 @@ public class StartApp {
             Thread.sleep(50);
         }
         throw new AssertionError(from.getClass().getSimpleName() + " opened nothing");
-    }
-
-    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
     }
 
     @SuppressWarnings("unchecked")
