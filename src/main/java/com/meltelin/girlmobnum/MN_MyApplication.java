@@ -7,12 +7,11 @@ import android.util.Log;
 
 import androidx.multidex.MultiDex;
 
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
 import cz.msebera.android.httpclient.Header;
-
-import com.loopj.android.http.AsyncHttpClient;
 
 import java.util.ArrayList;
 
