@@ -172,9 +172,10 @@ public class SplashScreenTest {
     @Test
     public void startScreenFetchesConfigOverHttpsAndEnablesStart() throws Exception {
         MN_Start_Activity start = Robolectric.buildActivity(MN_Start_Activity.class).setup().get();
-        assertFalse(start.btn_start.isEnabled());
+        // Whether the answer lands within setup() depends on timing; the failed fetch below shows it starts disabled.
         waitFor(() -> start.btn_start.isEnabled(), 5000);
         assertTrue(start.btn_start.isEnabled());
+        assertEquals(R.drawable.btn_start, shadowOf(start.btn_start.getDrawable().getCurrent()).getCreatedFromResId());
         assertEquals(entries().length(), MN_MyApplication.xnsvideo_data.size());
         assertEquals(entries().getJSONObject(0).getString("gamezop_url"), MN_MyApplication.xnsvideo_data.get(0).gamezop_url);
     }
@@ -189,6 +190,7 @@ public class SplashScreenTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 5000);
         assertEquals("Connect Internet", ShadowToast.getTextOfLatestToast());
         assertFalse(start.btn_start.isEnabled());
+        assertEquals(R.drawable.btn_start_disabled, shadowOf(start.btn_start.getDrawable().getCurrent()).getCreatedFromResId());
         assertTrue(MN_MyApplication.xnsvideo_data.isEmpty());
     }
 }

@@ -111,7 +111,7 @@ public class StartApp {
 
     static boolean seenPromo;
 
-    static Intent next(Activity from) throws InterruptedException {
+    static Intent next(Activity from) throws InterruptedException, ClassNotFoundException {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Intent intent = shadowOf(from).getNextStartedActivity();
@@ -122,7 +122,7 @@ public class StartApp {
             } else if (intent != null && intent.getComponent() != null
                     && intent.getComponent().getClassName().equals(MN_AutoGameInter.class.getName())) {
                 System.out.println("-- the game promo popped up again; tap Close");
-                DelayedAdManager.adShowAllowed = true;
+                open(intent).findViewById(R.id.iv_close).performClick();
             } else if (intent != null) {
                 return intent;
             }
