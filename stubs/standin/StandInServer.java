@@ -39,6 +39,7 @@ import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -70,13 +71,14 @@ public final class StandInServer {
                 HttpServer http = HttpServer.create(new InetSocketAddress(loopback, 80), 0);
                 HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 443), 0);
                 https.setHttpsConfigurator(new HttpsConfigurator(ssl));
+                Executor executor = Executors.newCachedThreadPool(r -> {
+                    Thread t = new Thread(r, "standin-server");
+                    t.setDaemon(true);
+                    return t;
+                });
                 for (HttpServer server : new HttpServer[]{http, https}) {
                     server.createContext("/", StandInServer::dispatch);
-                    server.setExecutor(Executors.newCachedThreadPool(r -> {
-                        Thread t = new Thread(r, "standin-server");
-                        t.setDaemon(true);
-                        return t;
-                    }));
+                    server.setExecutor(executor);
                 }
                 // The servers' dispatcher threads inherit the daemon flag of the thread that starts them.
                 Thread starter = new Thread(() -> {
@@ -118,12 +120,20 @@ public final class StandInServer {
 
     /** Downloads counted for this package (updatedownloadcount.php with packagename). */
     public static int downloadCount(String pkg) {
-        return counts().getOrDefault("download\n" + pkg, new AtomicInteger()).get();
+        return counts().getOrDefault(downloadKey(pkg), new AtomicInteger()).get();
     }
 
     /** Clicks counted for this triple (updatedownloadcount.php with frompackagename, clickedpackagename, adtype). */
     public static int clickCount(String from, String clicked, String adtype) {
-        return counts().getOrDefault("click\n" + from + "\n" + clicked + "\n" + adtype, new AtomicInteger()).get();
+        return counts().getOrDefault(clickKey(from, clicked, adtype), new AtomicInteger()).get();
+    }
+
+    private static String downloadKey(String pkg) {
+        return "download\n" + pkg;
+    }
+
+    private static String clickKey(String from, String clicked, String adtype) {
+        return "click\n" + from + "\n" + clicked + "\n" + adtype;
     }
 
     /** The stubs folder: "stubs" in the working directory. */
@@ -193,11 +203,7 @@ public final class StandInServer {
     /** config.php: the asking package's entries from the config file, {"success":0} if it has none. */
     private static void config(HttpExchange ex) throws IOException, JSONException {
         JSONArray entries = new JSONObject(read("configFile", "config.json")).optJSONArray(params(ex).get("packagename"));
-        if (entries == null) {
-            send(ex, 200, new JSONObject().put("success", 0).toString().getBytes(StandardCharsets.UTF_8));
-            return;
-        }
-        send(ex, 200, new JSONObject().put("success", 1).put("data", entries).toString().getBytes(StandardCharsets.UTF_8));
+        sendJson(ex, entries == null ? new JSONObject().put("success", 0) : new JSONObject().put("success", 1).put("data", entries));
     }
 
     /** get12adsnew.php / getalladsnew.php: the apps file's apps but the asking one, at most limit. */
@@ -210,7 +216,7 @@ public final class StandInServer {
                 out.put(all.getJSONObject(i));
             }
         }
-        send(ex, 200, new JSONObject().put("success", 1).put("data", out).toString().getBytes(StandardCharsets.UTF_8));
+        sendJson(ex, new JSONObject().put("success", 1).put("data", out));
     }
 
     /**
@@ -220,10 +226,10 @@ public final class StandInServer {
     private static void count(HttpExchange ex) throws IOException, JSONException {
         Map<String, String> params = params(ex);
         String key = params.containsKey("clickedpackagename")
-                ? "click\n" + params.get("frompackagename") + "\n" + params.get("clickedpackagename") + "\n" + params.get("adtype")
-                : "download\n" + params.get("packagename");
+                ? clickKey(params.get("frompackagename"), params.get("clickedpackagename"), params.get("adtype"))
+                : downloadKey(params.get("packagename"));
         int n = counts().computeIfAbsent(key, k -> new AtomicInteger()).incrementAndGet();
-        send(ex, 200, new JSONObject().put("success", 1).put("count", n).toString().getBytes(StandardCharsets.UTF_8));
+        sendJson(ex, new JSONObject().put("success", 1).put("count", n));
     }
 
     /** Any other path: GET of a file under stubs/files, 404 if absent. */
@@ -250,6 +256,10 @@ public final class StandInServer {
             }
         }
         return params;
+    }
+
+    private static void sendJson(HttpExchange ex, JSONObject answer) throws IOException {
+        send(ex, 200, answer.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange ex, int status, byte[] body) throws IOException {
