@@ -1,4 +1,4 @@
-/* Stand-in for the Facebook Audience Network SDK class; loads an empty ad, and show() reports displayed, then dismissed. */
+/* Stand-in for the Facebook Audience Network SDK class; loads an empty ad, and show() reports displayed, then dismissed. A test may set noFill: each load then reports onError 100 ms later. */
 package com.facebook.ads;
 
 import android.content.Context;
@@ -25,6 +25,7 @@ public class InterstitialAd implements Ad {
         }
     }
 
+    public static boolean noFill;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private InterstitialAdListener listener;
     private boolean loadStarted;
@@ -47,6 +48,14 @@ public class InterstitialAd implements Ad {
             return;
         }
         loadStarted = true;
+        if (noFill) {
+            mainHandler.postDelayed(() -> {
+                if (listener != null) {
+                    listener.onError(this, new AdError("No fill"));
+                }
+            }, 100);
+            return;
+        }
         mainHandler.post(() -> {
             loaded = true;
             if (listener != null) {

@@ -39,7 +39,7 @@ final class Screens {
     /**
      * Starts the stand-in server and fills both config lists and AdUnitIds from its first entry, as
      * the splash and start screens' fetches do, with the given key/value overrides. The game promo
-     * is off unless overridden.
+     * is off unless overridden; interstitials fill.
      */
     static AdConfig load(String... overrides) throws Exception {
         StandInServer.start();
@@ -63,6 +63,8 @@ final class Screens {
         AdUnitIds.PRIVACY_POLICY = config.privacypolicy;
         DelayedAdManager.adShowAllowed = true;
         DelayedAdManager.cancelAd();
+        com.google.android.gms.ads.InterstitialAd.noFill = false;
+        com.facebook.ads.InterstitialAd.noFill = false;
         return config;
     }
 

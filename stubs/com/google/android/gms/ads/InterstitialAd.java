@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK class; loads an empty ad, and show() reports closed. */
+/* Stand-in for the Google Mobile Ads SDK class; loads an empty ad, and show() reports closed. A test may set noFill: each load then reports onAdFailedToLoad 100 ms later. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,6 +7,7 @@ import android.os.Looper;
 
 public class InterstitialAd {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public static boolean noFill;
     private AdListener listener;
     private boolean loadStarted;
     private volatile boolean loaded;
@@ -26,6 +27,14 @@ public class InterstitialAd {
             return;
         }
         loadStarted = true;
+        if (noFill) {
+            mainHandler.postDelayed(() -> {
+                if (listener != null) {
+                    listener.onAdFailedToLoad(3);
+                }
+            }, 100);
+            return;
+        }
         mainHandler.post(() -> {
             loaded = true;
             if (listener != null) {

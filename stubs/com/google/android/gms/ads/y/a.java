@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK app-open ad class (keeps the callers' names): a(...) loads, c(Activity) shows, b(m) sets the full-screen callback. */
+/* Stand-in for the Google Mobile Ads SDK app-open ad class (keeps the callers' names): a(...) loads, c(Activity) shows, b(m) sets the full-screen callback. A test may set noFill: each load then reports a(o) 100 ms later. */
 package com.google.android.gms.ads.y;
 
 import android.app.Activity;
@@ -19,6 +19,7 @@ public class a {
         }
     }
 
+    public static boolean noFill;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private m callback;
     private boolean shown;
@@ -28,6 +29,14 @@ public class a {
 
     public static void a(Context context, String adUnitId, AdRequest request, int orientation, a_2 loadCallback) {
         a ad = new a();
+        if (noFill) {
+            ad.mainHandler.postDelayed(() -> {
+                if (loadCallback != null) {
+                    loadCallback.a(new o("No fill"));
+                }
+            }, 100);
+            return;
+        }
         ad.mainHandler.post(() -> {
             if (loadCallback != null) {
                 loadCallback.b(ad);
