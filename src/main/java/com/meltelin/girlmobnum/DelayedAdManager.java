@@ -60,7 +60,7 @@ public class DelayedAdManager {
     public static class DelayedAdRunnable implements Runnable {
 
         public DelayedAdRunnable(Context context) {
-            DelayedAdManager.appContext = context;
+            DelayedAdManager.appContext = context.getApplicationContext();
         }
 
 

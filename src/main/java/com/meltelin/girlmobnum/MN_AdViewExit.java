@@ -596,8 +596,8 @@ public class MN_AdViewExit extends androidx.appcompat.app.AppCompatActivity {
         ad_InterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void onAdFailedToLoad(int i) {
-                // Load the next interstitial.
-                loadAdmobInterstitial();
+                // No ad: go on to the thank-you screen as if it had closed.
+                onAdClosed();
             }
 
             @Override
@@ -775,9 +775,8 @@ public class MN_AdViewExit extends androidx.appcompat.app.AppCompatActivity {
 
                @Override
                public void onError(Ad ad, AdError adError) {
-                   // On an error a fresh InterstitialAd is created and loaded, and the progress
-                   // dialog stays shown meanwhile.
-                   loadFbInterstitial();
+                   // No ad: go on to the thank-you screen as if it had been dismissed.
+                   onInterstitialDismissed(ad);
                }
 
                @Override

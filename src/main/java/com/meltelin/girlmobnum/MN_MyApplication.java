@@ -25,8 +25,8 @@ import org.json.JSONObject;
  */
 public class MN_MyApplication extends Application {
     /**
-     * Static, so entries outlive any one activity. fetchAdConfig only appends, so each further
-     * fetch adds entries after those already present.
+     * Static, so entries outlive any one activity. A successful fetch replaces the entries of any
+     * earlier one.
      */
     public static ArrayList<AdConfig> xnsvideo_data = new ArrayList<>();
     private int success;
@@ -59,9 +59,9 @@ public class MN_MyApplication extends Application {
                     // reading it.
                     JSONObject jsonObject = new JSONObject(String.valueOf(response));
                     success = jsonObject.getInt("success");
-                    // When success is anything but 1, neither onAdsLoaded nor onAdsFailed is
-                    // called.
+                    // When success is anything but 1, onAdsFailed is called.
                     if (success == 1) {
+                        xnsvideo_data.clear();
                         JSONArray matches = jsonObject.getJSONArray("data");
                         for (int i = 0; i < matches.length(); i++) {
                             JSONObject job = matches.getJSONObject(i);
@@ -244,6 +244,8 @@ public class MN_MyApplication extends Application {
                         // onAdsLoaded fires once, after every entry has been added.
                         if (startAdListener != null)
                             startAdListener.onAdsLoaded();
+                    } else if (startAdListener != null) {
+                        startAdListener.onAdsFailed();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -254,7 +256,7 @@ public class MN_MyApplication extends Application {
                 }
             }
 
-            // Every override other than the parsing one reports onAdsFailed to the listener.
+            // Both onFailure overrides report onAdsFailed to the listener.
             @Override
             public void onFailure(int statusCode, Header[] headers, String res, Throwable t) {
                 Log.e("Response : ", res);
@@ -272,10 +274,8 @@ public class MN_MyApplication extends Application {
 
             @Override
             public void onRetry(int retryNo) {
-                // Reports failure on every call, whatever retryNo is.
+                // A retry is no failure yet: the fetch ends in onSuccess or onFailure.
                 super.onRetry(retryNo);
-                if (startAdListener != null)
-                    startAdListener.onAdsFailed();
             }
         });
     }

@@ -190,7 +190,10 @@ public class MN_SplashScreen extends AppCompatActivity {
                     public void a(o loadAdError) {
                         // Called when an app open ad has failed to load.
                         super.a(loadAdError);
-                        requestAppOpenAd();
+                        Intent i = new Intent(MN_SplashScreen.this, MN_Start_Activity.class);
+                        i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                        startActivity(i);
+                        finish();
                         Log.e("TAG", "onAdFailedToLoad: ===>" + loadAdError.c());
                     }
                 };
@@ -214,6 +217,7 @@ public class MN_SplashScreen extends AppCompatActivity {
 
                     success = reader.getInt("success");
                     if (success == 1) {
+                        xnsvideo_data.clear();
 
                         JSONArray cast = reader.getJSONArray("data");
                         for (int i = 0; i < cast.length(); i++) {
@@ -697,6 +701,10 @@ public class MN_SplashScreen extends AppCompatActivity {
                 } else {
                     requestStoragePermissions();
                 }
+            } else {
+                // Permissions are granted at install before runtime permissions.
+                fetchAdConfig();
+                startTimeoutTimer();
             }
         } catch (Exception e) {
 

@@ -553,7 +553,7 @@ public class MN_Start_ActivityTWO extends AppCompatActivity {
 
 			@Override
 			public void onAdFailedToLoad(int errorCode) {
-				showAdmobInterstitial();
+				onAdClosed();
 			}
 		});
 	}
@@ -1100,8 +1100,8 @@ public class MN_Start_ActivityTWO extends AppCompatActivity {
 
 				@Override
 				public void onError(Ad ad, AdError adError) {
-					// Ad error callback
-					loadFbInterstitial();
+					// Ad error callback: go on as if the ad had been dismissed
+					onInterstitialDismissed(ad);
 				}
 
 				@Override

@@ -112,6 +112,18 @@ public class ExitScreenTest {
     }
 
     @Test
+    public void yesGoesOnToThankYouWhenTheAdFailsToLoad() throws Exception {
+        for (String mode : new String[]{"fb", "admob"}) {
+            Screens.load("exityesmode", mode);
+            com.google.android.gms.ads.InterstitialAd.noFill = true;
+            com.facebook.ads.InterstitialAd.noFill = true;
+            MN_AdViewExit exit = openExit();
+            exit.findViewById(R.id.btnyes).performClick();
+            assertOpens(MN_ThankyouActivity.class, next(exit, 3000));
+        }
+    }
+
+    @Test
     public void thankYouClosesTheRunningSecondStartScreen() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MN_Start_ActivityTWO second = Robolectric.buildActivity(MN_Start_ActivityTWO.class).setup().get();

@@ -138,6 +138,18 @@ public class SecondStartScreenTest {
     }
 
     @Test
+    public void tapToStartGoesOnToTheCountryListWhenTheAdFailsToLoad() throws Exception {
+        com.google.android.gms.ads.InterstitialAd.noFill = true;
+        com.facebook.ads.InterstitialAd.noFill = true;
+        for (String mode : new String[]{"fb", "admob"}) {
+            config().taptostarttwomode = mode;
+            MN_Start_ActivityTWO screen = open();
+            screen.btnTapToStart.performClick();
+            assertOpens(MN_ContryListNumberActivity.class, next(screen, 3000));
+        }
+    }
+
+    @Test
     public void backOpensTheStartScreen() {
         MN_Start_ActivityTWO screen = open();
         screen.onBackPressed();

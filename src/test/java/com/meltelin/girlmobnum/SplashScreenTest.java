@@ -50,6 +50,9 @@ public class SplashScreenTest {
         MN_MyApplication.xnsvideo_data.clear();
         AdUnitIds.ADMOB_INTER_AD = null;
         AdUnitIds.ADMOB_FETCH_IDS = false;
+        com.google.android.gms.ads.y.a.noFill = false;
+        com.google.android.gms.ads.InterstitialAd.noFill = false;
+        com.facebook.ads.InterstitialAd.noFill = false;
     }
 
     final CountDownLatch release = new CountDownLatch(1);
@@ -104,12 +107,40 @@ public class SplashScreenTest {
 
     @Test
     public void everySplashModeShowsItsAdThenOpensStartScreen() throws Exception {
+        // One process: each new splash's fetch replaces the entries of the one before.
         for (String mode : new String[]{"fb", "admob", "openapp"}) {
-            MN_SplashScreen.xnsvideo_data.clear();
             configure("splashmode", mode);
             MN_SplashScreen splash = grantedSplash();
             assertOpens(MN_Start_Activity.class, next(splash, 6000));
             assertEquals(mode, MN_SplashScreen.xnsvideo_data.get(0).splashmode);
+            assertEquals(entries().length(), MN_SplashScreen.xnsvideo_data.size());
+        }
+    }
+
+    @Test
+    public void splashAdThatFailsToLoadStillOpensStartScreen() throws Exception {
+        com.google.android.gms.ads.y.a.noFill = true;
+        com.google.android.gms.ads.InterstitialAd.noFill = true;
+        com.facebook.ads.InterstitialAd.noFill = true;
+        for (String mode : new String[]{"fb", "admob", "openapp"}) {
+            MN_SplashScreen.xnsvideo_data.clear();
+            configure("splashmode", mode);
+            MN_SplashScreen splash = grantedSplash();
+            assertOpens(MN_Start_Activity.class, next(splash, 3000));
+        }
+    }
+
+    @Test
+    public void beforeRuntimePermissionsSplashFetchesWithoutAPrompt() throws Exception {
+        int sdk = android.os.Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 21);
+        try {
+            MN_SplashScreen splash = Robolectric.buildActivity(MN_SplashScreen.class).setup().get();
+            splashes.add(splash);
+            assertOpens(MN_Start_Activity.class, next(splash, 5000));
+            assertEquals(entries().length(), MN_SplashScreen.xnsvideo_data.size());
+        } finally {
+            ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", sdk);
         }
     }
 
@@ -178,6 +209,29 @@ public class SplashScreenTest {
         assertEquals(R.drawable.btn_start, shadowOf(start.btn_start.getDrawable().getCurrent()).getCreatedFromResId());
         assertEquals(entries().length(), MN_MyApplication.xnsvideo_data.size());
         assertEquals(entries().getJSONObject(0).getString("gamezop_url"), MN_MyApplication.xnsvideo_data.get(0).gamezop_url);
+
+        // A second start screen fetches again and replaces the entries.
+        MN_Start_Activity again = Robolectric.buildActivity(MN_Start_Activity.class).setup().get();
+        waitFor(() -> again.btn_start.isEnabled(), 5000);
+        assertTrue(again.btn_start.isEnabled());
+        assertEquals(entries().length(), MN_MyApplication.xnsvideo_data.size());
+    }
+
+    @Test
+    public void startScreenFetchThatSucceedsOnARetryShowsNoFailure() throws Exception {
+        // The first answer breaks off halfway; the client retries and gets the config.
+        java.util.concurrent.atomic.AtomicInteger requests = new java.util.concurrent.atomic.AtomicInteger();
+        byte[] body = new JSONObject().put("success", 1).put("data", entries()).toString().getBytes(StandardCharsets.UTF_8);
+        StandInServer.handle("/adservice/config.php", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body, 0, requests.getAndIncrement() == 0 ? body.length / 2 : body.length);
+            exchange.close();
+        });
+        MN_Start_Activity start = Robolectric.buildActivity(MN_Start_Activity.class).setup().get();
+        waitFor(() -> start.btn_start.isEnabled(), 8000);
+        assertTrue(start.btn_start.isEnabled());
+        assertEquals(2, requests.get());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -192,5 +246,16 @@ public class SplashScreenTest {
         assertFalse(start.btn_start.isEnabled());
         assertEquals(R.drawable.btn_start_disabled, shadowOf(start.btn_start.getDrawable().getCurrent()).getCreatedFromResId());
         assertTrue(MN_MyApplication.xnsvideo_data.isEmpty());
+    }
+
+    @Test
+    public void startScreenShowsToastWhenServerKnowsNoSuchApp() throws Exception {
+        Path file = File.createTempFile("config", ".json").toPath();
+        Files.write(file, new JSONObject().put("some.other.app", entries()).toString().getBytes(StandardCharsets.UTF_8));
+        StandInServer.setConfigFile(file);
+        MN_Start_Activity start = Robolectric.buildActivity(MN_Start_Activity.class).setup().get();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 5000);
+        assertEquals("Connect Internet", ShadowToast.getTextOfLatestToast());
+        assertFalse(start.btn_start.isEnabled());
     }
 }
