@@ -284,6 +284,25 @@ public class CountryScreensTest {
     }
 
     @Test
+    public void getNumberAndBackGoOnWhenTheInterstitialFailsToLoad() throws Exception {
+        com.google.android.gms.ads.InterstitialAd.noFill = true;
+        com.facebook.ads.InterstitialAd.noFill = true;
+        for (String mode : new String[]{"fb", "admob"}) {
+            config.getnumberbtnmode = mode;
+            config.girldetailbackmode = mode;
+            for (Country country : COUNTRIES) {
+                Activity detail = openDetail(country, 0);
+                detail.findViewById(R.id.textview_getgirl_number).performClick();
+                Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof GirlContactDialog, 3000);
+                assertContactDialogShows(GirlContactDialog.selectedGirlInfo.girl_contactNumber);
+                ShadowDialog.getLatestDialog().dismiss();
+                detail.onBackPressed();
+                assertOpens(country.list, Screens.next(detail, 3000));
+            }
+        }
+    }
+
+    @Test
     public void listAdSlotsFillFromTheStandInsOrHideWhenOff() throws Exception {
         for (String mode : new String[]{"fb", "admob", "off"}) {
             config.countrydetailnativemode = mode;

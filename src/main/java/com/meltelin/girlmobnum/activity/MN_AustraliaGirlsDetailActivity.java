@@ -134,7 +134,7 @@ public class MN_AustraliaGirlsDetailActivity extends AppCompatActivity implement
 
     /**
      * Shows the interstitial as soon as it loads, then opens the contact dialog when it closes. A
-     * failed load requests again at once, and the progress dialog stays up until a load succeeds.
+     * failed load goes on as if the ad had closed.
      */
     public void loadAdmobInterstitial() {
 
@@ -149,7 +149,7 @@ public class MN_AustraliaGirlsDetailActivity extends AppCompatActivity implement
             @Override
             public void onAdFailedToLoad(int i) {
                 // Code to be executed when an ad request fails.
-                loadAdmobInterstitial();
+                onAdClosed();
             }
 
             @Override
@@ -200,7 +200,7 @@ public class MN_AustraliaGirlsDetailActivity extends AppCompatActivity implement
             @Override
             public void onAdFailedToLoad(int i) {
                 // Code to be executed when an ad request fails.
-                loadAdmobBackInterstitial();
+                onAdClosed();
             }
 
             @Override
@@ -396,8 +396,8 @@ public class MN_AustraliaGirlsDetailActivity extends AppCompatActivity implement
 
 
     /**
-     * Shows the ad immediately on load and opens the contact dialog when it is dismissed. Each
-     * load error requests again with no limit.
+     * Shows the ad immediately on load and opens the contact dialog when it is dismissed. A load
+     * error goes on as if the ad had been dismissed.
      */
     public void loadFacebookInterstitial() {
         fb_interstitialAd = new InterstitialAd(MN_AustraliaGirlsDetailActivity.this, MN_SplashScreen.xnsvideo_data.get(0).fb_getnumbertinter);
@@ -422,7 +422,7 @@ public class MN_AustraliaGirlsDetailActivity extends AppCompatActivity implement
                                 @Override
                                 public void onError(Ad ad, AdError adError) {
                                     // Ad error callback
-                                    loadFacebookInterstitial();
+                                    onInterstitialDismissed(ad);
                                 }
 
                                 @Override
@@ -448,7 +448,8 @@ public class MN_AustraliaGirlsDetailActivity extends AppCompatActivity implement
                             .build());
             fb_interstitialAd.loadAd();
         } catch (Exception e) {
-
+            adprogress.dismiss();
+            new GirlContactDialog(MN_AustraliaGirlsDetailActivity.this).show();
         }
 
     }
@@ -480,7 +481,7 @@ public class MN_AustraliaGirlsDetailActivity extends AppCompatActivity implement
                                 @Override
                                 public void onError(Ad ad, AdError adError) {
                                     // Ad error callback
-                                    loadFacebookBackInterstitial();
+                                    onInterstitialDismissed(ad);
                                 }
 
                                 @Override
@@ -506,7 +507,9 @@ public class MN_AustraliaGirlsDetailActivity extends AppCompatActivity implement
                             .build());
             fb_backinterstitialAd.loadAd();
         } catch (Exception e) {
-
+            adprogress.dismiss();
+            startActivity(new Intent(MN_AustraliaGirlsDetailActivity.this, MN_AustraliaGirlListActivity.class));
+            finish();
         }
 
     }

@@ -189,10 +189,10 @@ public class MN_BelgiumGirlDetailActivity extends AppCompatActivity implements V
             public void q() {
             }
 
-            // Starts over with a new n instance and a new listener each time this callback fires.
+            // A failed load goes on as if the ad had closed.
             @Override
             public void onAdFailedToLoad(int i) {
-                loadAdMobInterstitial();
+                onAdClosed();
 
             }
         });
@@ -239,10 +239,10 @@ public class MN_BelgiumGirlDetailActivity extends AppCompatActivity implements V
             public void q() {
             }
 
-            // Same restart as the forward interstitial, using the back instance.
+            // Same as the forward interstitial: goes on as if the ad had closed.
             @Override
             public void onAdFailedToLoad(int i) {
-                loadAdMobBackInterstitial();
+                onAdClosed();
             }
         });
 
@@ -413,13 +413,12 @@ public class MN_BelgiumGirlDetailActivity extends AppCompatActivity implements V
                 pkgshow.show();
             }
 
-            // Each failure calls this method again, which builds a new InterstitialAd and
-            // listener. The progress dialog stays up across these retries.
+            // A failure goes on as if the ad had been dismissed.
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback
 
-                loadFbInterstitialAd();
+                onInterstitialDismissed(ad);
             }
 
             // Shown as soon as it loads. The progress dialog is dismissed first so it is not left
@@ -452,7 +451,8 @@ public class MN_BelgiumGirlDetailActivity extends AppCompatActivity implements V
                             .build());
             fb_interstitialAd.loadAd();
         } catch (Exception e) {
-            // load failures are ignored
+            adprogress.dismiss();
+            new GirlContactDialog(MN_BelgiumGirlDetailActivity.this).show();
         }
 
     }
@@ -482,13 +482,12 @@ public class MN_BelgiumGirlDetailActivity extends AppCompatActivity implements V
                 finish();
             }
 
-            // Retries the same way as the forward interstitial, with the same progress dialog
-            // still up.
+            // Goes on the same way as the forward interstitial.
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback
 
-                loadFbBackInterstitialAd();
+                onInterstitialDismissed(ad);
             }
 
             @Override
@@ -519,7 +518,9 @@ public class MN_BelgiumGirlDetailActivity extends AppCompatActivity implements V
                             .build());
             fb_backinterstitialAd.loadAd();
         } catch (Exception e) {
-            // load failures are ignored
+            adprogress.dismiss();
+            startActivity(new Intent(MN_BelgiumGirlDetailActivity.this, MN_BelgiumGirlListActivity.class));
+            finish();
         }
 
     }

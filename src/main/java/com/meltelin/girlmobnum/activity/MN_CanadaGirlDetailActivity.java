@@ -132,8 +132,8 @@ public class MN_CanadaGirlDetailActivity extends AppCompatActivity implements Vi
         ad_InterstitialAd = new com.google.android.gms.ads.InterstitialAd(MN_CanadaGirlDetailActivity.this);
         ad_InterstitialAd.setAdUnitId(AdUnitIds.ADMOB_INTER_AD);
         ad_InterstitialAd.loadAd(new AdRequest.Builder().build());
-        // These callbacks read the field rather than a local. After a retry, the field refers to
-        // the newest instance.
+        // These callbacks read the field rather than a local. After another tap, the field refers
+        // to the newest instance.
         ad_InterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void q() {
@@ -141,8 +141,8 @@ public class MN_CanadaGirlDetailActivity extends AppCompatActivity implements Vi
 
             @Override
             public void onAdFailedToLoad(int i) {
-                // Each failure builds and loads a new interstitial through this same method.
-                loadAdMobInterstitial();
+                // A failure goes on as if the ad had closed.
+                onAdClosed();
             }
 
             @Override
@@ -187,7 +187,7 @@ public class MN_CanadaGirlDetailActivity extends AppCompatActivity implements Vi
 
             @Override
             public void onAdFailedToLoad(int i) {
-                loadAdMobBackInterstitial();
+                onAdClosed();
 
             }
 
@@ -364,9 +364,8 @@ public class MN_CanadaGirlDetailActivity extends AppCompatActivity implements Vi
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    // Each error rebuilds and reloads through this method. The progress dialog
-                    // stays up in the meantime.
-                    loadFacebookInterstitial();
+                    // An error goes on as if the ad had been dismissed.
+                    onInterstitialDismissed(ad);
                 }
 
                 @Override
@@ -388,7 +387,8 @@ public class MN_CanadaGirlDetailActivity extends AppCompatActivity implements Vi
             fb_interstitialAd.loadAd(loadAdConfig);
             fb_interstitialAd.loadAd();
         } catch (Exception ExEmptyAdsContainer){
-
+            adprogress.dismiss();
+            new GirlContactDialog(MN_CanadaGirlDetailActivity.this).show();
         }
     }
 
@@ -411,7 +411,7 @@ public class MN_CanadaGirlDetailActivity extends AppCompatActivity implements Vi
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    loadFacebookBackInterstitial();
+                    onInterstitialDismissed(ad);
                 }
 
                 @Override
@@ -431,7 +431,9 @@ public class MN_CanadaGirlDetailActivity extends AppCompatActivity implements Vi
             fb_backinterstitialAd.loadAd(loadAdConfig);
             fb_backinterstitialAd.loadAd();
         } catch (Exception ExEmptyAdsContainer){
-
+            adprogress.dismiss();
+            startActivity(new Intent(MN_CanadaGirlDetailActivity.this, MN_CanadaGirlListActivity.class));
+            finish();
         }
     }
 

@@ -155,8 +155,7 @@ public class MN_IndiaGirlDetailActivity extends AppCompatActivity implements Vie
 
 
     /**
-     * Builds a new interstitial on every call. A failed load starts another request at once, with
-     * no count or delay, so the progress dialog stays up until one succeeds.
+     * Builds a new interstitial on every call. A failed load goes on as if the ad had closed.
      */
     public void showAdmobInterstitial() {
         ad_InterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
@@ -169,7 +168,7 @@ public class MN_IndiaGirlDetailActivity extends AppCompatActivity implements Vie
 
             @Override
             public void onAdFailedToLoad(int i) {
-                showAdmobInterstitial();
+                onAdClosed();
             }
 
             @Override
@@ -220,7 +219,7 @@ public class MN_IndiaGirlDetailActivity extends AppCompatActivity implements Vie
 
             @Override
             public void onAdFailedToLoad(int i) {
-                showAdmobBackInterstitial();
+                onAdClosed();
             }
 
             @Override
@@ -411,15 +410,14 @@ public class MN_IndiaGirlDetailActivity extends AppCompatActivity implements Vie
 
         fb_interstitialAd = new com.facebook.ads.InterstitialAd(this, MN_SplashScreen.xnsvideo_data.get(0).fb_getnumbertinter);
         try {
-            // Any exception thrown while building or loading is dropped here. Nothing then
-            // dismisses the progress dialog.
+            // Any exception thrown while building or loading goes on as if the ad had been
+            // dismissed.
             InterstitialAd.InterstitialLoadAdConfig loadAdConfig = (InterstitialAd.InterstitialLoadAdConfig) fb_interstitialAd.buildLoadAdConfig().withAdListener(new com.facebook.ads.InterstitialAdListener() {
                 @Override
                 public void onError(Ad ad, com.facebook.ads.AdError adError) {
 
-                    // Retries with a fresh instance that overwrites the field. The failed instance
-                    // is not reused.
-                    loadFacebookInterstitial();
+                    // Goes on as if the ad had been dismissed.
+                    onInterstitialDismissed(ad);
                 }
 
                 @Override
@@ -464,6 +462,8 @@ public class MN_IndiaGirlDetailActivity extends AppCompatActivity implements Vie
             fb_interstitialAd.loadAd(loadAdConfig);
             fb_interstitialAd.loadAd();
         } catch (Exception e) {
+            adprogress.dismiss();
+            new GirlContactDialog(MN_IndiaGirlDetailActivity.this).show();
         }
 
 
@@ -480,7 +480,7 @@ public class MN_IndiaGirlDetailActivity extends AppCompatActivity implements Vie
                 @Override
                 public void onError(Ad ad, com.facebook.ads.AdError adError) {
 
-                    loadFacebookBackInterstitial();
+                    onInterstitialDismissed(ad);
 
 
                 }
@@ -523,6 +523,9 @@ public class MN_IndiaGirlDetailActivity extends AppCompatActivity implements Vie
             fb_backinterstitialAd.loadAd(loadAdConfig);
             fb_backinterstitialAd.loadAd();
         } catch (Exception e) {
+            adprogress.dismiss();
+            startActivity(new Intent(MN_IndiaGirlDetailActivity.this, MN_IndiaGirlListActivity.class));
+            finish();
         }
 
 

@@ -150,8 +150,8 @@ public class MN_IrelandGirlDetailActivity extends AppCompatActivity implements V
 
             @Override
             public void onAdFailedToLoad(int i) {
-                // This handler starts the whole request again with a new object and listener.
-                loadAdmobInterstitial();
+                // This handler goes on as if the ad had closed.
+                onAdClosed();
             }
 
             @Override
@@ -198,8 +198,8 @@ public class MN_IrelandGirlDetailActivity extends AppCompatActivity implements V
 
             @Override
             public void onAdFailedToLoad(int i) {
-                // This handler starts the back request again with a new object and listener.
-                loadAdmobBackInterstitial();
+                // This handler goes on as if the back ad had closed.
+                onAdClosed();
             }
 
             @Override
@@ -390,9 +390,8 @@ public class MN_IrelandGirlDetailActivity extends AppCompatActivity implements V
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                // On error, a new InterstitialAd object and listener are built and requested
-                // again. The loading dialog stays up meanwhile.
-                loadFacebookInterstitial();
+                // On error, this goes on as if the ad had been dismissed.
+                onInterstitialDismissed(ad);
             }
 
             @Override
@@ -422,6 +421,8 @@ public class MN_IrelandGirlDetailActivity extends AppCompatActivity implements V
                             .withAdListener(interstitialAdListener));
             fb_interstitialAd.loadAd();
         } catch (Exception e) {
+            adprogress.dismiss();
+            new GirlContactDialog(MN_IrelandGirlDetailActivity.this).show();
         }
 
     }
@@ -447,9 +448,8 @@ public class MN_IrelandGirlDetailActivity extends AppCompatActivity implements V
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                // On error, a new back interstitial is built and requested again, with the loading
-                // dialog still up.
-                loadFacebookBackInterstitial();
+                // On error, this goes on as if the back ad had been dismissed.
+                onInterstitialDismissed(ad);
             }
 
             @Override
@@ -476,6 +476,9 @@ public class MN_IrelandGirlDetailActivity extends AppCompatActivity implements V
                             .withAdListener(interstitialAdListener));
             fb_backinterstitialAd.loadAd();
         } catch (Exception e) {
+            adprogress.dismiss();
+            startActivity(new Intent(MN_IrelandGirlDetailActivity.this, MN_IrelandGirlListActivity.class));
+            finish();
         }
 
     }

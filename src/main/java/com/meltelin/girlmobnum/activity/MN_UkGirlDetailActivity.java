@@ -159,8 +159,7 @@ public class MN_UkGirlDetailActivity extends AppCompatActivity implements View.O
 
     // ADMOB INTERSTITIAL LOAD METHOD
     public void loadAdmobInterstitial() {
-        // A new ad object replaces the field on every call, including each retry from
-        // onAdFailedToLoad.
+        // A new ad object replaces the field on every call.
         ad_InterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         ad_InterstitialAd.setAdUnitId(AdUnitIds.ADMOB_INTER_AD);
 
@@ -175,9 +174,8 @@ public class MN_UkGirlDetailActivity extends AppCompatActivity implements View.O
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                // A failed load immediately starts another full load. adprogress stays showing and
-                // cannot be cancelled until a load succeeds.
-                loadAdmobInterstitial();
+                // A failed load goes on as if the ad had closed.
+                onAdClosed();
             }
 
             @Override
@@ -231,7 +229,7 @@ public class MN_UkGirlDetailActivity extends AppCompatActivity implements View.O
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                loadAdmobBackInterstitial();
+                onAdClosed();
             }
 
             @Override
@@ -427,7 +425,7 @@ public class MN_UkGirlDetailActivity extends AppCompatActivity implements View.O
     //FACEBOOK INTERSTITIAL LOAD
     public void loadFacebookInterstitial() {
         // The interstitial is shown as soon as it loads. Closing it opens the contact dialog, and
-        // a load error starts a fresh attempt while adprogress stays up.
+        // a load error goes on as if it had been closed.
         fb_interstitialAd = new InterstitialAd(this, MN_SplashScreen.xnsvideo_data.get(0).fb_getnumbertinter);
         try {
             InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -445,7 +443,7 @@ public class MN_UkGirlDetailActivity extends AppCompatActivity implements View.O
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    loadFacebookInterstitial();
+                    onInterstitialDismissed(ad);
                 }
 
                 @Override
@@ -469,6 +467,8 @@ public class MN_UkGirlDetailActivity extends AppCompatActivity implements View.O
                             .build());
             fb_interstitialAd.loadAd();
         } catch (Exception e) {
+            adprogress.dismiss();
+            new GirlContactDialog(MN_UkGirlDetailActivity.this).show();
         }
     }
 
@@ -493,7 +493,7 @@ public class MN_UkGirlDetailActivity extends AppCompatActivity implements View.O
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    loadFacebookBackInterstitial();
+                    onInterstitialDismissed(ad);
                 }
 
                 @Override
@@ -517,6 +517,9 @@ public class MN_UkGirlDetailActivity extends AppCompatActivity implements View.O
                             .build());
             fb_backinterstitialAd.loadAd();
         } catch (Exception e) {
+            adprogress.dismiss();
+            startActivity(new Intent(MN_UkGirlDetailActivity.this, MN_UkGirlListActivity.class));
+            finish();
         }
     }
 

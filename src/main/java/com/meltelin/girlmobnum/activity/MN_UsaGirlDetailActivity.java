@@ -228,7 +228,7 @@ public class MN_UsaGirlDetailActivity extends AppCompatActivity implements View.
 
     /**
      * Builds a new instance on each call and shows it as soon as it loads. Closing it opens the
-     * contact dialog. A failed load starts a new request, so adprogress stays up until one loads.
+     * contact dialog. A failed load goes on as if the ad had closed.
      */
     public void loadInterstitialAd() {
         ad_InterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
@@ -254,7 +254,7 @@ public class MN_UsaGirlDetailActivity extends AppCompatActivity implements View.
 
             @Override
             public void onAdFailedToLoad(int i) {
-                loadInterstitialAd();
+                onAdClosed();
             }
 
             @Override
@@ -301,7 +301,7 @@ public class MN_UsaGirlDetailActivity extends AppCompatActivity implements View.
 
             @Override
             public void onAdFailedToLoad(int i) {
-                loadBackInterstitialAd();
+                onAdClosed();
             }
 
             @Override
@@ -482,7 +482,7 @@ public class MN_UsaGirlDetailActivity extends AppCompatActivity implements View.
 
     /**
      * Interstitial for the get-number button. It is shown as soon as it loads, and dismissing it
-     * opens the contact dialog. An error starts a new load with a new instance.
+     * opens the contact dialog. An error goes on as if the ad had been dismissed.
      */
     public void loadFbInterstitialAd() {
         fb_interstitialAd = new InterstitialAd(this, MN_SplashScreen.xnsvideo_data.get(0).fb_getnumbertinter);
@@ -507,7 +507,7 @@ public class MN_UsaGirlDetailActivity extends AppCompatActivity implements View.
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                loadFbInterstitialAd();
+                onInterstitialDismissed(ad);
             }
 
             @Override
@@ -525,6 +525,8 @@ public class MN_UsaGirlDetailActivity extends AppCompatActivity implements View.
             fb_interstitialAd.loadAd(loadAdConfig);
             fb_interstitialAd.loadAd();
         } catch (Exception e) {
+            adprogress.dismiss();
+            new GirlContactDialog(MN_UsaGirlDetailActivity.this).show();
         }
     }
 
@@ -553,7 +555,7 @@ public class MN_UsaGirlDetailActivity extends AppCompatActivity implements View.
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                loadFbBackInterstitialAd();
+                onInterstitialDismissed(ad);
             }
 
             @Override
@@ -571,6 +573,9 @@ public class MN_UsaGirlDetailActivity extends AppCompatActivity implements View.
             fb_backinterstitialAd.loadAd(loadAdConfig);
             fb_backinterstitialAd.loadAd();
         } catch (Exception e) {
+            adprogress.dismiss();
+            startActivity(new Intent(MN_UsaGirlDetailActivity.this, MN_UsaGirlListActivity.class));
+            finish();
         }
     }
 
