@@ -417,10 +417,20 @@ public class CountryScreensTest {
     public void contactDialogCallDialsTheNumber() throws Exception {
         GirlContactDialog dialog = openContactDialog();
         String number = GirlContactDialog.selectedGirlInfo.girl_contactNumber;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
         dialog.findViewById(R.id.contac_imageview).performClick();
         Intent call = shadowOf(contactScreen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals(Uri.parse("tel:" + number), call.getData());
+    }
+
+    @Test
+    public void contactDialogCallWithoutThePermissionAsksForItAndPlacesNoCall() throws Exception {
+        GirlContactDialog dialog = openContactDialog();
+        dialog.findViewById(R.id.contac_imageview).performClick();
+        assertEquals(android.Manifest.permission.CALL_PHONE, shadowOf(contactScreen).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals("only the permission prompt opens", "android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(contactScreen).getNextStartedActivity().getAction());
+        assertNull(shadowOf(contactScreen).getNextStartedActivity());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.meltelin.girlmobnum.activity;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -7,6 +8,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -15,6 +17,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.meltelin.girlmobnum.R;
 
@@ -53,8 +58,12 @@ public class GirlContactDialog extends Dialog implements View.OnClickListener {
                 dismiss();
                 break;
             case R.id.contac_imageview:
-                // ACTION_CALL places the call directly and needs the CALL_PHONE permission,
-                // otherwise startActivity throws a SecurityException.
+                // ACTION_CALL places the call directly and needs the CALL_PHONE permission, so
+                // without it the permission is asked for and the user taps again once granted.
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    break;
+                }
                 Intent intent = new Intent(Intent.ACTION_CALL,
                         Uri.parse("tel:" + txt_girl_mobileno.getText().toString()));
                 activity.startActivity(intent);
