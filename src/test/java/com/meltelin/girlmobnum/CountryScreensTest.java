@@ -284,6 +284,25 @@ public class CountryScreensTest {
     }
 
     @Test
+    public void getNumberAndBackGoOnWhenTheInterstitialFailsToLoad() throws Exception {
+        com.google.android.gms.ads.InterstitialAd.noFill = true;
+        com.facebook.ads.InterstitialAd.noFill = true;
+        for (String mode : new String[]{"fb", "admob"}) {
+            config.getnumberbtnmode = mode;
+            config.girldetailbackmode = mode;
+            for (Country country : COUNTRIES) {
+                Activity detail = openDetail(country, 0);
+                detail.findViewById(R.id.textview_getgirl_number).performClick();
+                Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof GirlContactDialog, 3000);
+                assertContactDialogShows(GirlContactDialog.selectedGirlInfo.girl_contactNumber);
+                ShadowDialog.getLatestDialog().dismiss();
+                detail.onBackPressed();
+                assertOpens(country.list, Screens.next(detail, 3000));
+            }
+        }
+    }
+
+    @Test
     public void listAdSlotsFillFromTheStandInsOrHideWhenOff() throws Exception {
         for (String mode : new String[]{"fb", "admob", "off"}) {
             config.countrydetailnativemode = mode;
@@ -398,10 +417,20 @@ public class CountryScreensTest {
     public void contactDialogCallDialsTheNumber() throws Exception {
         GirlContactDialog dialog = openContactDialog();
         String number = GirlContactDialog.selectedGirlInfo.girl_contactNumber;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
         dialog.findViewById(R.id.contac_imageview).performClick();
         Intent call = shadowOf(contactScreen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals(Uri.parse("tel:" + number), call.getData());
+    }
+
+    @Test
+    public void contactDialogCallWithoutThePermissionAsksForItAndPlacesNoCall() throws Exception {
+        GirlContactDialog dialog = openContactDialog();
+        dialog.findViewById(R.id.contac_imageview).performClick();
+        assertEquals(android.Manifest.permission.CALL_PHONE, shadowOf(contactScreen).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals("only the permission prompt opens", "android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(contactScreen).getNextStartedActivity().getAction());
+        assertNull(shadowOf(contactScreen).getNextStartedActivity());
     }
 
     @Test
