@@ -99,6 +99,24 @@ public class CountryListTest {
     }
 
     @Test
+    public void tapAndBackGoOnWhenTheInterstitialFailsToLoad() throws Exception {
+        com.google.android.gms.ads.InterstitialAd.noFill = true;
+        com.facebook.ads.InterstitialAd.noFill = true;
+        for (String mode : new String[]{"fb", "admob"}) {
+            config().countryitemclickmode = mode;
+            config().countrybackmode = mode;
+            for (int i = 0; i < LISTS.length; i++) {
+                MN_ContryListNumberActivity screen = open();
+                tap(screen, i);
+                assertOpens(LISTS[i], next(screen, 3000));
+            }
+            MN_ContryListNumberActivity screen = open();
+            screen.onBackPressed();
+            assertOpens(MN_Start_ActivityTWO.class, next(screen, 3000));
+        }
+    }
+
+    @Test
     public void backUnderEveryModeOpensTheSecondStartScreen() throws Exception {
         for (String mode : new String[]{"fb", "admob", "start", "off"}) {
             config().countrybackmode = mode;

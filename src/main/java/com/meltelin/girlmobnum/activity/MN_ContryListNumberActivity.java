@@ -375,11 +375,11 @@ public class MN_ContryListNumberActivity extends AppCompatActivity implements Vi
 
             }
 
-            // Each failure creates a new InterstitialAd and requests again right away; the
-            // progress dialog stays up until one of these loads.
+            // A failed load goes on as if the ad had closed, so the tapped country's list still
+            // opens.
             @Override
             public void onAdFailedToLoad(int i) {
-                loadAdmobInterstitial();
+                onAdClosed();
             }
 
             // Navigation happens on close rather than on load, so the user sees the full
@@ -453,7 +453,7 @@ public class MN_ContryListNumberActivity extends AppCompatActivity implements Vi
 
             @Override
             public void onAdFailedToLoad(int i) {
-                loadAdmobBackInterstitial();
+                onAdClosed();
             }
 
             @Override
@@ -574,8 +574,8 @@ public class MN_ContryListNumberActivity extends AppCompatActivity implements Vi
     }
 
     /**
-     * Loaded on demand after a tap and shown as soon as it loads; a load error starts a new
-     * request for the same placement.
+     * Loaded on demand after a tap and shown as soon as it loads; a load error goes on as if the
+     * ad had been dismissed.
      */
     public void loadFbInterstitial() {
         fb_interstitialAd = new com.facebook.ads.InterstitialAd(this, MN_SplashScreen.xnsvideo_data.get(0).fb_countryitemclickinter);
@@ -586,7 +586,7 @@ public class MN_ContryListNumberActivity extends AppCompatActivity implements Vi
                                 @Override
                                 public void onError(Ad ad, AdError adError) {
 
-                                    loadFbInterstitial();
+                                    onInterstitialDismissed(ad);
                                 }
 
                                 @Override
@@ -659,7 +659,7 @@ public class MN_ContryListNumberActivity extends AppCompatActivity implements Vi
                             .withAdListener(new InterstitialAdListener() {
                                 @Override
                                 public void onError(Ad ad, AdError adError) {
-                                    loadFbBackInterstitial();
+                                    onInterstitialDismissed(ad);
                                 }
 
                                 @Override
