@@ -260,6 +260,28 @@ public class CountryScreensTest {
     }
 
     @Test
+    public void listTapAndBackGoOnWhenTheInterstitialFailsToLoad() throws Exception {
+        com.google.android.gms.ads.InterstitialAd.noFill = true;
+        com.facebook.ads.InterstitialAd.noFill = true;
+        for (Country country : COUNTRIES) {
+            for (int m = 0; m < 2; m++) {
+                config.girlnameclickmode = INTERSTITIAL_MODES[m];
+                config.countrydetailbackmode = INTERSTITIAL_MODES[m];
+                GirlContactDialog.selectedGirlInfo = null;
+                Activity list = open(country.list);
+                View row = row(list, m + 1);
+                tap(row);
+                assertOpens(country.detail, Screens.next(list, 3000));
+                assertShownIn(row, GirlContactDialog.selectedGirlInfo);
+                assertFalse("the progress dialog stays up", ShadowDialog.getLatestDialog().isShowing());
+                list.onBackPressed();
+                assertOpens(MN_ContryListNumberActivity.class, Screens.next(list, 3000));
+                assertFalse("the progress dialog stays up", ShadowDialog.getLatestDialog().isShowing());
+            }
+        }
+    }
+
+    @Test
     public void getNumberUnderEachModeOpensTheContactDialogWithTheNumber() throws Exception {
         for (int m = 0; m < INTERSTITIAL_MODES.length; m++) {
             config.getnumberbtnmode = INTERSTITIAL_MODES[m];

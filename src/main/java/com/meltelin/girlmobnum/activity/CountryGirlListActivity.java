@@ -351,8 +351,8 @@ public abstract class CountryGirlListActivity extends AppCompatActivity {
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                // A failed load starts a new request at once, and adprogress stays up meanwhile.
-                loadAdmobInterstitial();
+                // A failed load goes on as if the ad had closed, so the detail screen still opens.
+                onAdClosed();
             }
 
             @Override
@@ -391,8 +391,8 @@ public abstract class CountryGirlListActivity extends AppCompatActivity {
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                // A failed load starts a new request at once, and adprogress stays up meanwhile.
-                loadAdmobBackInterstitial();
+                // A failed load goes on as if the ad had closed, so the country list still opens.
+                onAdClosed();
             }
 
             @Override
@@ -524,9 +524,9 @@ public abstract class CountryGirlListActivity extends AppCompatActivity {
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    // On error the whole load is repeated with a new object, while adprogress
-                    // stays up.
-                    loadFbInterstitial();
+                    // An error goes on as if the ad had been dismissed, so the detail screen
+                    // still opens.
+                    onInterstitialDismissed(ad);
 
                 }
 
@@ -588,9 +588,9 @@ public abstract class CountryGirlListActivity extends AppCompatActivity {
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    // On error the whole load is repeated with a new object, while adprogress
-                    // stays up.
-                    loadFbBackInterstitial();
+                    // An error goes on as if the ad had been dismissed, so the country list
+                    // still opens.
+                    onInterstitialDismissed(ad);
 
                 }
 

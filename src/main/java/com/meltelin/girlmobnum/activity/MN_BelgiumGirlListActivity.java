@@ -325,9 +325,8 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
 
             @Override
             public void onAdFailedToLoad(int i) {
-                // This starts the whole method again with a new object and request, so
-                // adprogress stays up until an attempt reaches onAdLoaded.
-                showAdmobInterstitial();
+                // A failed load goes on as if the ad had closed, so the detail screen still opens.
+                onAdClosed();
             }
 
             @Override
@@ -376,8 +375,8 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
 
             @Override
             public void onAdFailedToLoad(int i) {
-                // Re-enters this method with a new object and request.
-                showAdmobBackInterstitial();
+                // A failed load goes on as if the ad had closed, so the country list still opens.
+                onAdClosed();
             }
 
             @Override
@@ -582,7 +581,7 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback
-                showFbInterstitial();
+                onInterstitialDismissed(ad);
             }
 
             @Override
@@ -677,7 +676,7 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback
-                showFbBackInterstitial();
+                onInterstitialDismissed(ad);
             }
 
             @Override

@@ -386,9 +386,8 @@ public class MN_CanadaGirlListActivity extends AppCompatActivity  implements Vie
 
     }
     /**
-     * Each call builds a new interstitial object. A failed load immediately calls this method
-     * again, with no retry limit or delay. Meanwhile the overlay from onItemClick stays up until a
-     * later load reaches a callback that dismisses it.
+     * Each call builds a new interstitial object. A failed load goes on as if the ad had closed,
+     * so the overlay from onItemClick is dismissed and the detail screen still opens.
      */
     public void loadAdmobInterstitial() {
         ad_InterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
@@ -429,7 +428,7 @@ public class MN_CanadaGirlListActivity extends AppCompatActivity  implements Vie
             }
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                loadAdmobInterstitial();
+                onAdClosed();
             }
         });
     }
@@ -469,7 +468,7 @@ public class MN_CanadaGirlListActivity extends AppCompatActivity  implements Vie
             }
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                loadAdmobBackInterstitial();
+                onAdClosed();
             }
         });
     }
@@ -625,8 +624,8 @@ public class MN_CanadaGirlListActivity extends AppCompatActivity  implements Vie
 
     }
     /**
-     * A new interstitial object is created on every call, including the reloads triggered from
-     * onError.
+     * A new interstitial object is created on every call; an error goes on as if the ad had been
+     * dismissed.
      */
     public void loadFbInterstitial() {
 
@@ -655,7 +654,7 @@ public class MN_CanadaGirlListActivity extends AppCompatActivity  implements Vie
                 public void onError(Ad ad, AdError adError) {
                     // Ad error callback
 
-                    loadFbInterstitial();
+                    onInterstitialDismissed(ad);
                 }
 
                 @Override
@@ -711,7 +710,7 @@ public class MN_CanadaGirlListActivity extends AppCompatActivity  implements Vie
                 @Override
                 public void onError(Ad ad, AdError adError) {
                     // Ad error callback
-                    loadFbBackInterstitial();
+                    onInterstitialDismissed(ad);
                 }
 
                 @Override

@@ -347,9 +347,9 @@ public class MN_IrelandGirlListActivity extends AppCompatActivity implements Ire
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                // Every failure starts a fresh load at once. The non-cancelable adprogress stays
-                // on screen until one request succeeds.
-                loadAdmobGirlInterstitial();
+                // A failed load goes on as if the ad had closed, so the non-cancelable adprogress
+                // is dismissed and the detail screen still opens.
+                onAdClosed();
                 // Code to be executed when an ad request fails.
             }
 
@@ -404,8 +404,8 @@ public class MN_IrelandGirlListActivity extends AppCompatActivity implements Ire
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                // Retries the same way as the row-tap interstitial; adprogress stays up meanwhile.
-                loadAdmobBackInterstitial();
+                // Same as the row-tap interstitial: a failed load goes on as if the ad had closed.
+                onAdClosed();
                 // Code to be executed when an ad request fails.
             }
 
@@ -653,9 +653,9 @@ public class MN_IrelandGirlListActivity extends AppCompatActivity implements Ire
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    // Each error starts a new load with a new ad object; the dialog stays up
-                    // meanwhile.
-                    loadFacebookGirlInterstitial();
+                    // An error goes on as if the ad had been dismissed, so the dialog closes
+                    // and the detail screen still opens.
+                    onInterstitialDismissed(ad);
                     // Ad error callback
 
                 }
@@ -721,8 +721,8 @@ public class MN_IrelandGirlListActivity extends AppCompatActivity implements Ire
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    // Each error starts a new load; the dialog stays up until one loads.
-                    loadFacebookBackInterstitial();
+                    // An error goes on as if the ad had been dismissed; the dialog closes.
+                    onInterstitialDismissed(ad);
                     // Ad error callback
 
                 }

@@ -299,9 +299,8 @@ public class MN_UkGirlListActivity extends AppCompatActivity implements UkGirlAd
 
             @Override
             public void onAdFailedToLoad(int i) {
-                // A failed load builds a new interstitial and requests again. adprogress stays up
-                // meanwhile, since only the other callbacks dismiss it.
-                showAdmobInterstitial();
+                // A failed load goes on as if the ad had closed, so the detail screen still opens.
+                onAdClosed();
             }
 
             @Override
@@ -349,9 +348,9 @@ public class MN_UkGirlListActivity extends AppCompatActivity implements UkGirlAd
 
             @Override
             public void onAdFailedToLoad(int i) {
-                // Same retry as the forward interstitial: a new ad object is created on every
-                // failure.
-                showAdmobBackInterstitial();
+                // Same as the forward interstitial: a failed load goes on as if the ad had
+                // closed.
+                onAdClosed();
             }
 
             @Override
@@ -491,9 +490,9 @@ public class MN_UkGirlListActivity extends AppCompatActivity implements UkGirlAd
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                // A load error starts the whole load again with a new InterstitialAd. The loading
-                // dialog stays visible until a later load succeeds and the ad is dismissed.
-                loadFbInterstitial();
+                // A load error goes on as if the ad had been dismissed, so the loading dialog
+                // closes and the detail screen still opens.
+                onInterstitialDismissed(ad);
             }
 
             @Override
@@ -538,7 +537,7 @@ public class MN_UkGirlListActivity extends AppCompatActivity implements UkGirlAd
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                loadFbBackInterstitial();
+                onInterstitialDismissed(ad);
             }
 
             @Override

@@ -350,8 +350,8 @@ public class MN_UsaGirlListActivity extends AppCompatActivity implements UsaGirl
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                // A failed load starts a new request at once, and adprogress stays up meanwhile.
-                loadAdmobInterstitial();
+                // A failed load goes on as if the ad had closed, so the detail screen still opens.
+                onAdClosed();
 
             }
 
@@ -410,8 +410,8 @@ public class MN_UsaGirlListActivity extends AppCompatActivity implements UsaGirl
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                // A failed load starts a new request at once, and adprogress stays up meanwhile.
-                loadAdmobBackInterstitial();
+                // A failed load goes on as if the ad had closed, so the country list still opens.
+                onAdClosed();
 
             }
 
@@ -575,9 +575,9 @@ public class MN_UsaGirlListActivity extends AppCompatActivity implements UsaGirl
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    // On error the whole load is repeated with a new object, while adprogress
-                    // stays up.
-                    loadFbInterstitial();
+                    // An error goes on as if the ad had been dismissed, so the detail screen
+                    // still opens.
+                    onInterstitialDismissed(ad);
 
                 }
 
@@ -639,9 +639,9 @@ public class MN_UsaGirlListActivity extends AppCompatActivity implements UsaGirl
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    // On error the whole load is repeated with a new object, while adprogress
-                    // stays up.
-                    loadFbBackInterstitial();
+                    // An error goes on as if the ad had been dismissed, so the country list
+                    // still opens.
+                    onInterstitialDismissed(ad);
 
                 }
 
