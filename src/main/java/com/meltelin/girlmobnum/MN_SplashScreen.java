@@ -619,6 +619,10 @@ public class MN_SplashScreen extends AppCompatActivity {
                     }));
         } catch (Exception e) {
             Log.d("Chack290", "Error Aave Che");
+            Intent i = new Intent(MN_SplashScreen.this, MN_Start_Activity.class);
+            i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+            startActivity(i);
+            finish();
         }
     }
 
