@@ -806,7 +806,13 @@ public class MN_AdViewExit extends androidx.appcompat.app.AppCompatActivity {
 
        }
        catch (Exception e)
-       {}
+       {
+           adprogress.dismiss();
+           Intent i = new Intent(MN_AdViewExit.this, MN_ThankyouActivity.class);
+           i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+           startActivity(i);
+           finish();
+       }
 
     }
 

@@ -1131,7 +1131,11 @@ public class MN_Start_ActivityTWO extends AppCompatActivity {
 		}
 		catch (Exception e)
 		{
-
+			adprogress.dismiss();
+			Intent in = new Intent(MN_Start_ActivityTWO.this, MN_ContryListNumberActivity.class);
+			in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			startActivity(in);
+			finish();
 		}
 
 	}

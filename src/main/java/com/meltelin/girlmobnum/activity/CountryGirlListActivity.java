@@ -558,6 +558,13 @@ public abstract class CountryGirlListActivity extends AppCompatActivity {
 
             fb_interstitialAd.loadAd();
         } catch (Exception e) {
+            adprogress.dismiss();
+            Intent intent = new Intent(CountryGirlListActivity.this, detailActivity);
+            GirlContactDialog.selectedGirlInfo = arrayList.get(position);
+            startActivity(intent);
+            if (GirlFlags.girll) {
+                GirlFlags.girll = false;
+            }
         }
 
 
@@ -620,6 +627,9 @@ public abstract class CountryGirlListActivity extends AppCompatActivity {
 
             fb_backinterstitialAd.loadAd();
         } catch (Exception e) {
+            adprogress.dismiss();
+            startActivity(new Intent(CountryGirlListActivity.this, MN_ContryListNumberActivity.class));
+            finish();
         }
 
 

@@ -609,7 +609,13 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
                             .build());
             fb_interstitialAd.loadAd();
         } catch (Exception e) {
-
+            adprogress.dismiss();
+            Intent intent = new Intent(MN_BelgiumGirlListActivity.this, MN_BelgiumGirlDetailActivity.class);
+            GirlContactDialog.selectedGirlInfo = (belgiumInfoArraylist.get(position));
+            startActivity(intent);
+            if (GirlFlags.girll) {
+                GirlFlags.girll = false;
+            }
         }
 
 
@@ -639,7 +645,7 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
                 GirlContactDialog.selectedGirlInfo = (belgiumInfoArraylist.get(this.position));
                 startActivity(i);
                 // Every path that opens the detail screen sets selectedGirlInfo before
-                // startActivity and clears girll after it. Keep the four copies in step.
+                // startActivity and clears girll after it. Keep the five copies in step.
                 if (GirlFlags.girll) {
                     GirlFlags.girll = false;
                 }
@@ -704,7 +710,9 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
                             .build());
             fb_backinterstitialAd.loadAd();
         } catch (Exception e) {
-
+            adprogress.dismiss();
+            startActivity(new Intent(MN_BelgiumGirlListActivity.this, MN_ContryListNumberActivity.class));
+            finish();
         }
 
     }

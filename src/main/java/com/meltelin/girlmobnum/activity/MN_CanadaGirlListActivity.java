@@ -676,15 +676,20 @@ public class MN_CanadaGirlListActivity extends AppCompatActivity  implements Vie
                 }
             };
 
-            // Any exception from building or starting the load is caught and dropped. The overlay
-            // then stays visible.
+            // An exception from building or starting the load goes on as if the ad had been
+            // dismissed.
             fb_interstitialAd.loadAd(
                     (InterstitialAd.InterstitialLoadAdConfig) fb_interstitialAd.buildLoadAdConfig()
                             .withAdListener(interstitialAdListener));
             fb_interstitialAd.loadAd();
         }catch (Exception e)
         {
-
+            adprogress.dismiss();
+            Intent i = new Intent(MN_CanadaGirlListActivity.this, MN_CanadaGirlDetailActivity.class);
+            GirlContactDialog.selectedGirlInfo = CanadaArrayList.get(position);
+            startActivity(i);
+            if (GirlFlags.girll)
+                GirlFlags.girll = false;
         }
     }
 
@@ -738,7 +743,10 @@ public class MN_CanadaGirlListActivity extends AppCompatActivity  implements Vie
                             .withAdListener(interstitialAdListener));
             fb_backinterstitialAd.loadAd();
         } catch (Exception e) {
-
+            adprogress.dismiss();
+            startActivity(new Intent(MN_CanadaGirlListActivity.this,
+                    MN_ContryListNumberActivity.class));
+            finish();
         }
     }
     /**

@@ -644,6 +644,29 @@ public class MN_ContryListNumberActivity extends AppCompatActivity implements Vi
                             .build());
             fb_interstitialAd.loadAd();
         } catch (Exception e) {
+            adprogress.dismiss();
+            if (ad_int == 1) {
+                startActivity(new Intent(MN_ContryListNumberActivity.this, MN_AustraliaGirlListActivity.class));
+            }
+            if (ad_int == 2) {
+                startActivity(new Intent(MN_ContryListNumberActivity.this, MN_BelgiumGirlListActivity.class));
+            }
+            if (ad_int == 3) {
+                startActivity(new Intent(MN_ContryListNumberActivity.this, MN_CanadaGirlListActivity.class));
+            }
+            if (ad_int == 4) {
+                startActivity(new Intent(MN_ContryListNumberActivity.this, MN_IndiaGirlListActivity.class));
+            }
+            if (ad_int == 5) {
+                startActivity(new Intent(MN_ContryListNumberActivity.this, MN_IrelandGirlListActivity.class));
+            }
+            if (ad_int == 6) {
+                startActivity(new Intent(MN_ContryListNumberActivity.this, MN_UkGirlListActivity.class));
+            }
+            if (ad_int == 7) {
+                startActivity(new Intent(MN_ContryListNumberActivity.this, MN_UsaGirlListActivity.class));
+            }
+            finish();
         }
 
     }
@@ -696,6 +719,9 @@ public class MN_ContryListNumberActivity extends AppCompatActivity implements Vi
                             .build());
             fb_backinterstitialAd.loadAd();
         } catch (Exception e) {
+            adprogress.dismiss();
+            startActivity(new Intent(MN_ContryListNumberActivity.this, MN_Start_ActivityTWO.class));
+            finish();
         }
 
     }

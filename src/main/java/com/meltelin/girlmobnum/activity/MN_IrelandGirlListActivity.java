@@ -686,7 +686,13 @@ public class MN_IrelandGirlListActivity extends AppCompatActivity implements Ire
             fb_interstitialAd.loadAd();
 
         } catch (Exception e) {
-
+            adprogress.dismiss();
+            Intent i = new Intent(MN_IrelandGirlListActivity.this, MN_IrelandGirlDetailActivity.class);
+            GirlContactDialog.selectedGirlInfo = IrelandArrayList.get(position);
+            startActivity(i);
+            if (GirlFlags.girll) {
+                GirlFlags.girll = false;
+            }
         }
     }
 
@@ -753,7 +759,10 @@ public class MN_IrelandGirlListActivity extends AppCompatActivity implements Ire
             fb_backinterstitialAd.loadAd();
 
         } catch (Exception e) {
-
+            adprogress.dismiss();
+            Intent i = new Intent(MN_IrelandGirlListActivity.this, MN_ContryListNumberActivity.class);
+            startActivity(i);
+            finish();
         }
     }
 

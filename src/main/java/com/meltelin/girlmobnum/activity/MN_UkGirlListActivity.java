@@ -516,7 +516,15 @@ public class MN_UkGirlListActivity extends AppCompatActivity implements UkGirlAd
             InterstitialAd.InterstitialLoadAdConfig loadAdConfig = (InterstitialAd.InterstitialLoadAdConfig) fb_interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener);
             fb_interstitialAd.loadAd(loadAdConfig);
             fb_interstitialAd.loadAd();}
-        catch (Exception e){}
+        catch (Exception e){
+            adprogress.dismiss();
+            Intent intent = new Intent(MN_UkGirlListActivity.this, MN_UkGirlDetailActivity.class);
+            GirlContactDialog.selectedGirlInfo = UkArrayList.get(position);
+            MN_UkGirlListActivity.this.startActivity(intent);
+            if (GirlFlags.girll) {
+                GirlFlags.girll = false;
+            }
+        }
     }
     public void loadFbBackInterstitial() {
         fb_backinterstitialAd = new InterstitialAd(this,MN_SplashScreen.xnsvideo_data.get(0).fb_countrydetailbackinter);
@@ -559,7 +567,11 @@ public class MN_UkGirlListActivity extends AppCompatActivity implements UkGirlAd
             InterstitialAd.InterstitialLoadAdConfig loadAdConfig = (InterstitialAd.InterstitialLoadAdConfig) fb_backinterstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener);
             fb_backinterstitialAd.loadAd(loadAdConfig);
             fb_backinterstitialAd.loadAd();}
-        catch (Exception e){}
+        catch (Exception e){
+            adprogress.dismiss();
+            MN_UkGirlListActivity.this.startActivity(new Intent(MN_UkGirlListActivity.this, MN_ContryListNumberActivity.class));
+            finish();
+        }
     }
     public void showStartAppNative(){
         LinearLayout startappnativelayout = findViewById(R.id.startappnative);

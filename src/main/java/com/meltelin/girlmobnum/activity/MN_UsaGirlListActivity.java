@@ -609,6 +609,13 @@ public class MN_UsaGirlListActivity extends AppCompatActivity implements UsaGirl
 
             fb_interstitialAd.loadAd();
         } catch (Exception e) {
+            adprogress.dismiss();
+            Intent intent = new Intent(MN_UsaGirlListActivity.this, MN_UsaGirlDetailActivity.class);
+            GirlContactDialog.selectedGirlInfo = arrayList.get(position);
+            startActivity(intent);
+            if (GirlFlags.girll) {
+                GirlFlags.girll = false;
+            }
         }
 
 
@@ -671,6 +678,9 @@ public class MN_UsaGirlListActivity extends AppCompatActivity implements UsaGirl
 
             fb_backinterstitialAd.loadAd();
         } catch (Exception e) {
+            adprogress.dismiss();
+            startActivity(new Intent(MN_UsaGirlListActivity.this, MN_ContryListNumberActivity.class));
+            finish();
         }
 
 
