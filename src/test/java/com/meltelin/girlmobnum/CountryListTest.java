@@ -100,8 +100,7 @@ public class CountryListTest {
 
     @Test
     public void tapAndBackGoOnWhenTheInterstitialFailsToLoad() throws Exception {
-        com.google.android.gms.ads.InterstitialAd.noFill = true;
-        com.facebook.ads.InterstitialAd.noFill = true;
+        Screens.setNoFill(true);
         for (String mode : new String[]{"fb", "admob"}) {
             config().countryitemclickmode = mode;
             config().countrybackmode = mode;

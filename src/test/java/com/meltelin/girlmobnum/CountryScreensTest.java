@@ -261,8 +261,7 @@ public class CountryScreensTest {
 
     @Test
     public void listTapAndBackGoOnWhenTheInterstitialFailsToLoad() throws Exception {
-        com.google.android.gms.ads.InterstitialAd.noFill = true;
-        com.facebook.ads.InterstitialAd.noFill = true;
+        Screens.setNoFill(true);
         for (Country country : COUNTRIES) {
             for (int m = 0; m < 2; m++) {
                 config.girlnameclickmode = INTERSTITIAL_MODES[m];
@@ -307,8 +306,7 @@ public class CountryScreensTest {
 
     @Test
     public void getNumberAndBackGoOnWhenTheInterstitialFailsToLoad() throws Exception {
-        com.google.android.gms.ads.InterstitialAd.noFill = true;
-        com.facebook.ads.InterstitialAd.noFill = true;
+        Screens.setNoFill(true);
         for (String mode : new String[]{"fb", "admob"}) {
             config.getnumberbtnmode = mode;
             config.girldetailbackmode = mode;

@@ -115,8 +115,7 @@ public class ExitScreenTest {
     public void yesGoesOnToThankYouWhenTheAdFailsToLoad() throws Exception {
         for (String mode : new String[]{"fb", "admob"}) {
             Screens.load("exityesmode", mode);
-            com.google.android.gms.ads.InterstitialAd.noFill = true;
-            com.facebook.ads.InterstitialAd.noFill = true;
+            Screens.setNoFill(true);
             MN_AdViewExit exit = openExit();
             exit.findViewById(R.id.btnyes).performClick();
             assertOpens(MN_ThankyouActivity.class, next(exit, 3000));

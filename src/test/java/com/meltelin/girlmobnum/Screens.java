@@ -63,8 +63,7 @@ final class Screens {
         AdUnitIds.PRIVACY_POLICY = config.privacypolicy;
         DelayedAdManager.adShowAllowed = true;
         DelayedAdManager.cancelAd();
-        com.google.android.gms.ads.InterstitialAd.noFill = false;
-        com.facebook.ads.InterstitialAd.noFill = false;
+        setNoFill(false);
         return config;
     }
 
@@ -96,6 +95,13 @@ final class Screens {
         waitFor(() -> nativeArea.getChildCount() > 0 && bannerArea.getChildCount() > 0, 3000);
         assertEquals(mode, 1, nativeArea.getChildCount());
         assertEquals(mode, 1, bannerArea.getChildCount());
+    }
+
+    /** With {@code true}, every interstitial and app-open ad load reports a failure (no fill). */
+    static void setNoFill(boolean noFill) {
+        com.google.android.gms.ads.y.a.noFill = noFill;
+        com.google.android.gms.ads.InterstitialAd.noFill = noFill;
+        com.facebook.ads.InterstitialAd.noFill = noFill;
     }
 
     static void setOffline() {

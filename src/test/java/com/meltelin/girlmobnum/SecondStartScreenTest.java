@@ -139,8 +139,7 @@ public class SecondStartScreenTest {
 
     @Test
     public void tapToStartGoesOnToTheCountryListWhenTheAdFailsToLoad() throws Exception {
-        com.google.android.gms.ads.InterstitialAd.noFill = true;
-        com.facebook.ads.InterstitialAd.noFill = true;
+        Screens.setNoFill(true);
         for (String mode : new String[]{"fb", "admob"}) {
             config().taptostarttwomode = mode;
             MN_Start_ActivityTWO screen = open();

@@ -50,9 +50,7 @@ public class SplashScreenTest {
         MN_MyApplication.xnsvideo_data.clear();
         AdUnitIds.ADMOB_INTER_AD = null;
         AdUnitIds.ADMOB_FETCH_IDS = false;
-        com.google.android.gms.ads.y.a.noFill = false;
-        com.google.android.gms.ads.InterstitialAd.noFill = false;
-        com.facebook.ads.InterstitialAd.noFill = false;
+        Screens.setNoFill(false);
     }
 
     final CountDownLatch release = new CountDownLatch(1);
@@ -75,6 +73,13 @@ public class SplashScreenTest {
         entries.getJSONObject(0).put(key, value);
         Path file = File.createTempFile("config", ".json").toPath();
         Files.write(file, new JSONObject().put("com.meltelin.girlmobnum", entries).toString().getBytes(StandardCharsets.UTF_8));
+        StandInServer.setConfigFile(file);
+    }
+
+    /** Points the stand-in at a config that holds entries for another package only. */
+    static void configureForAnotherApp() throws Exception {
+        Path file = File.createTempFile("config", ".json").toPath();
+        Files.write(file, new JSONObject().put("some.other.app", entries()).toString().getBytes(StandardCharsets.UTF_8));
         StandInServer.setConfigFile(file);
     }
 
@@ -119,9 +124,7 @@ public class SplashScreenTest {
 
     @Test
     public void splashAdThatFailsToLoadStillOpensStartScreen() throws Exception {
-        com.google.android.gms.ads.y.a.noFill = true;
-        com.google.android.gms.ads.InterstitialAd.noFill = true;
-        com.facebook.ads.InterstitialAd.noFill = true;
+        Screens.setNoFill(true);
         for (String mode : new String[]{"fb", "admob", "openapp"}) {
             MN_SplashScreen.xnsvideo_data.clear();
             configure("splashmode", mode);
@@ -146,9 +149,7 @@ public class SplashScreenTest {
 
     @Test
     public void unknownPackageAddsNothingAndTheTimerOpensStartScreen() throws Exception {
-        Path file = File.createTempFile("config", ".json").toPath();
-        Files.write(file, new JSONObject().put("some.other.app", entries()).toString().getBytes(StandardCharsets.UTF_8));
-        StandInServer.setConfigFile(file);
+        configureForAnotherApp();
         MN_SplashScreen splash = grantedSplash();
         waitFor(() -> false, 3000);
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
@@ -250,9 +251,7 @@ public class SplashScreenTest {
 
     @Test
     public void startScreenShowsToastWhenServerKnowsNoSuchApp() throws Exception {
-        Path file = File.createTempFile("config", ".json").toPath();
-        Files.write(file, new JSONObject().put("some.other.app", entries()).toString().getBytes(StandardCharsets.UTF_8));
-        StandInServer.setConfigFile(file);
+        configureForAnotherApp();
         MN_Start_Activity start = Robolectric.buildActivity(MN_Start_Activity.class).setup().get();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 5000);
         assertEquals("Connect Internet", ShadowToast.getTextOfLatestToast());
