@@ -204,7 +204,7 @@ public class MN_AdViewExit extends androidx.appcompat.app.AppCompatActivity {
         // Converts the screen width from pixels to dp. For example, 1080 px at density 2.75 gives
         // 392.7, and the int cast truncates it to 392 dp.
         int adWidth = (int) (widthPixels / density);
-        return com.google.android.gms.ads.AdSize.a(this, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -621,16 +621,16 @@ public class MN_AdViewExit extends androidx.appcompat.app.AppCompatActivity {
             }
 
             @Override
-            public void K() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void q() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
 
             }
 
@@ -680,17 +680,17 @@ public class MN_AdViewExit extends androidx.appcompat.app.AppCompatActivity {
             }
 
             @Override
-            public void K() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void q() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
 
             }
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.squareup.picasso.Picasso;
 
@@ -36,13 +37,13 @@ public class MN_AutoGameInter extends AppCompatActivity {
         // Bundle. Even a null session marks the intent as a Custom Tabs request.
         extras.putBinder("android.support.customtabs.extra.SESSION", null);
         builder.putExtras(extras);
-        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsHelper.getToolbarColor(this, R.color.colorPrimary));
+        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
         builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         CustomTabsBuilder customTabsBuilder = new CustomTabsBuilder(builder, null);
         // Pinned to the Chrome package, so the link opens there rather than through a chooser.
         customTabsBuilder.intent.setPackage("com.android.chrome");
         customTabsBuilder.intent.setData(Uri.parse(MN_SplashScreen.xnsvideo_data.get(0).gamezop_url));
-        CustomTabsHelper.launchCustomTab(this, customTabsBuilder.intent, customTabsBuilder.options);
+        ContextCompat.startActivity(this, customTabsBuilder.intent, customTabsBuilder.options);
     }
 
     public boolean isNetworkAvailable() {
@@ -65,12 +66,12 @@ public class MN_AutoGameInter extends AppCompatActivity {
         Bundle extras = new Bundle();
         extras.putBinder("android.support.customtabs.extra.SESSION", null);
         builder.putExtras(extras);
-        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsHelper.getToolbarColor(this, R.color.colorPrimary));
+        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
         builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         CustomTabsBuilder customTabsBuilder = new CustomTabsBuilder(builder, null);
         customTabsBuilder.intent.setPackage("com.android.chrome");
         customTabsBuilder.intent.setData(Uri.parse(MN_SplashScreen.xnsvideo_data.get(0).qureka_url));
-        CustomTabsHelper.launchCustomTab(this, customTabsBuilder.intent, customTabsBuilder.options);
+        ContextCompat.startActivity(this, customTabsBuilder.intent, customTabsBuilder.options);
     }
 
     public void openThreeAd() {
@@ -78,12 +79,12 @@ public class MN_AutoGameInter extends AppCompatActivity {
         Bundle extras = new Bundle();
         extras.putBinder("android.support.customtabs.extra.SESSION", null);
         builder.putExtras(extras);
-        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsHelper.getToolbarColor(this, R.color.colorPrimary));
+        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
         builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         CustomTabsBuilder customTabsBuilder = new CustomTabsBuilder(builder, null);
         customTabsBuilder.intent.setPackage("com.android.chrome");
         customTabsBuilder.intent.setData(Uri.parse(MN_SplashScreen.xnsvideo_data.get(0).three_url));
-        CustomTabsHelper.launchCustomTab(this, customTabsBuilder.intent, customTabsBuilder.options);
+        ContextCompat.startActivity(this, customTabsBuilder.intent, customTabsBuilder.options);
     }
 
     @Override

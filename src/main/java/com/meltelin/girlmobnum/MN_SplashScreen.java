@@ -25,10 +25,11 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.o;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -83,11 +84,11 @@ public class MN_SplashScreen extends AppCompatActivity {
 
     boolean check_localad;
 
-    m fullScreenContentCallback;
+    FullScreenContentCallback fullScreenContentCallback;
 
     private long loadTime = 0;
-    private com.google.android.gms.ads.y.a appOpenAd = null;
-    private com.google.android.gms.ads.y.a.a_2 loadCallback;
+    private AppOpenAd appOpenAd = null;
+    private AppOpenAd.AppOpenAdLoadCallback loadCallback;
 
     int success = 0;
 
@@ -118,7 +119,7 @@ public class MN_SplashScreen extends AppCompatActivity {
                     }
 
                     @Override
-                    public void F() {
+                    public void onAdLeftApplication() {
                     }
 
                     @Override
@@ -141,7 +142,7 @@ public class MN_SplashScreen extends AppCompatActivity {
                     }
 
                     @Override
-                    public void K() {
+                    public void onAdOpened() {
                     }
 
                     class HideAdRunnable implements Runnable {
@@ -175,32 +176,32 @@ public class MN_SplashScreen extends AppCompatActivity {
 
         loadCallback =
 
-                new com.google.android.gms.ads.y.a.a_2() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void b(com.google.android.gms.ads.y.a ad) {
+                    public void onAdLoaded(AppOpenAd ad) {
                         // Called when an app open ad has loaded.
-                        super.b(ad);
-                        ad.c(MN_SplashScreen.this);
-                        ad.b(fullScreenContentCallback);
+                        super.onAdLoaded(ad);
+                        ad.show(MN_SplashScreen.this);
+                        ad.setFullScreenContentCallback(fullScreenContentCallback);
                         appOpenAd = ad;
                         loadTime = (new Date()).getTime();
                     }
 
                     @Override
-                    public void a(o loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Called when an app open ad has failed to load.
-                        super.a(loadAdError);
+                        super.onAdFailedToLoad(loadAdError);
                         Intent i = new Intent(MN_SplashScreen.this, MN_Start_Activity.class);
                         i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         startActivity(i);
                         finish();
-                        Log.e("TAG", "onAdFailedToLoad: ===>" + loadAdError.c());
+                        Log.e("TAG", "onAdFailedToLoad: ===>" + loadAdError.getMessage());
                     }
                 };
 
         AdRequest request = buildAdRequest();
-        com.google.android.gms.ads.y.a.a(this, AdUnitIds.ADMOB_OPEN_AD, request,
-                1, loadCallback);
+        AppOpenAd.load(this, AdUnitIds.ADMOB_OPEN_AD, request,
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
     private void fetchAdConfig() {
@@ -636,20 +637,20 @@ public class MN_SplashScreen extends AppCompatActivity {
         }
 
         fullScreenContentCallback =
-                new m() {
+                new FullScreenContentCallback() {
 
                     @Override
-                    public void d() {
+                    public void onAdDismissedFullScreenContent() {
                         Log.e("TAG", "onAdDismissedFullScreenContent:====> show ");
                     }
 
                     @Override
-                    public void b(com.google.android.gms.ads.a adError) {
-                        Log.e("LOG_TAG", adError.c());
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                        Log.e("LOG_TAG", adError.getMessage());
                     }
 
                     @Override
-                    public void a() {
+                    public void onAdShowedFullScreenContent() {
                         Intent i = new Intent(MN_SplashScreen.this, MN_Start_Activity.class);
                         startActivity(i);
                     }

@@ -368,7 +368,7 @@ public class MN_Start_ActivityTWO extends AppCompatActivity {
 		int adWidth = (int) (widthPixels / density);
 
 		// Get the ad size for the screen width in dp.
-		return com.google.android.gms.ads.AdSize.a(this, adWidth);
+		return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 	}
 	private void openPlayStore(String name, String packageName) {
 		UpdateClickCountTask clickTask = new UpdateClickCountTask();
@@ -465,7 +465,7 @@ public class MN_Start_ActivityTWO extends AppCompatActivity {
 			}
 
 			@Override
-			public void F() {
+			public void onAdLeftApplication() {
 			}
 
 			@Override
@@ -473,11 +473,11 @@ public class MN_Start_ActivityTWO extends AppCompatActivity {
 			}
 
 			@Override
-			public void K() {
+			public void onAdOpened() {
 			}
 
 			@Override
-			public void q() {
+			public void onAdClicked() {
 			}
 		});
 
@@ -505,12 +505,12 @@ public class MN_Start_ActivityTWO extends AppCompatActivity {
 		Bundle extras = new Bundle();
 		extras.putBinder("android.support.customtabs.extra.SESSION", null);
 		intent.putExtras(extras);
-		intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsHelper.getToolbarColor(MN_Start_ActivityTWO.this, R.color.colorPrimary ));
+		intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(MN_Start_ActivityTWO.this, R.color.colorPrimary ));
 		intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 		CustomTabsBuilder builder = new CustomTabsBuilder(intent, null);
 		builder.intent.setPackage("com.android.chrome");
 		builder.intent.setData(Uri.parse(MN_MyApplication.xnsvideo_data.get(0).gamezop_url));
-		CustomTabsHelper.launchCustomTab(MN_Start_ActivityTWO.this, builder.intent, builder.options);
+		ContextCompat.startActivity(MN_Start_ActivityTWO.this, builder.intent, builder.options);
 	}
 	public void showAdmobInterstitial() {
 		ad_InterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
@@ -539,16 +539,16 @@ public class MN_Start_ActivityTWO extends AppCompatActivity {
 			}
 
 			@Override
-			public void F() {
+			public void onAdLeftApplication() {
 			}
 
 			@Override
-			public void q() {
+			public void onAdClicked() {
 
 			}
 
 			@Override
-			public void K() {
+			public void onAdOpened() {
 			}
 
 			@Override
@@ -564,12 +564,12 @@ public class MN_Start_ActivityTWO extends AppCompatActivity {
 		Bundle extras = new Bundle();
 		extras.putBinder("android.support.customtabs.extra.SESSION", null);
 		intent.putExtras(extras);
-		intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsHelper.getToolbarColor(MN_Start_ActivityTWO.this, R.color.colorPrimary ));
+		intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(MN_Start_ActivityTWO.this, R.color.colorPrimary ));
 		intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 		CustomTabsBuilder builder = new CustomTabsBuilder(intent, null);
 		builder.intent.setPackage("com.android.chrome");
 		builder.intent.setData(Uri.parse(MN_MyApplication.xnsvideo_data.get(0).qureka_url));
-		CustomTabsHelper.launchCustomTab(MN_Start_ActivityTWO.this, builder.intent, builder.options);
+		ContextCompat.startActivity(MN_Start_ActivityTWO.this, builder.intent, builder.options);
 
 	}
 
@@ -943,12 +943,12 @@ public class MN_Start_ActivityTWO extends AppCompatActivity {
 		Bundle extras = new Bundle();
 		extras.putBinder("android.support.customtabs.extra.SESSION", null);
 		intent.putExtras(extras);
-		intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsHelper.getToolbarColor(MN_Start_ActivityTWO.this, R.color.colorPrimary ));
+		intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(MN_Start_ActivityTWO.this, R.color.colorPrimary ));
 		intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 		CustomTabsBuilder builder = new CustomTabsBuilder(intent, null);
 		builder.intent.setPackage("com.android.chrome");
 		builder.intent.setData(Uri.parse(MN_MyApplication.xnsvideo_data.get(0).three_url));
-		CustomTabsHelper.launchCustomTab(MN_Start_ActivityTWO.this, builder.intent, builder.options);
+		ContextCompat.startActivity(MN_Start_ActivityTWO.this, builder.intent, builder.options);
 	}
 
 	private void setupClickListeners() {

@@ -99,7 +99,7 @@ final class Screens {
 
     /** With {@code true}, every interstitial and app-open ad load reports a failure (no fill). */
     static void setNoFill(boolean noFill) {
-        com.google.android.gms.ads.y.a.noFill = noFill;
+        com.google.android.gms.ads.appopen.AppOpenAd.noFill = noFill;
         com.google.android.gms.ads.InterstitialAd.noFill = noFill;
         com.facebook.ads.InterstitialAd.noFill = noFill;
     }

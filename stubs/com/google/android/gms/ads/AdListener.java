@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK class; ad callbacks, all empty until overridden (F, K and q keep the callers' names). */
+/* Stand-in for the Google Mobile Ads SDK class; ad callbacks, all empty until overridden. */
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
@@ -11,12 +11,12 @@ public abstract class AdListener {
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void F() {
+    public void onAdLeftApplication() {
     }
 
-    public void K() {
+    public void onAdOpened() {
     }
 
-    public void q() {
+    public void onAdClicked() {
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK class; a banner size (a() keeps the callers' name). */
+/* Stand-in for the Google Mobile Ads SDK class; a banner size. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ public final class AdSize {
     private AdSize() {
     }
 
-    public static AdSize a(Context context, int width) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize();
     }
 }

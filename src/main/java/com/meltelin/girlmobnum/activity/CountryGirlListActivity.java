@@ -110,7 +110,7 @@ public abstract class CountryGirlListActivity extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
 
         // Step 3 - Get adaptive ad size and return for setting on the ad view.
-        return com.google.android.gms.ads.AdSize.a(this, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void inflateFbNativeAd(NativeAd nativeAd) {

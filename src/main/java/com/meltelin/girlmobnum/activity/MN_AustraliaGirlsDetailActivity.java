@@ -86,7 +86,7 @@ public class MN_AustraliaGirlsDetailActivity extends AppCompatActivity implement
         float density = outMetrics.density;
         float adWidthPixels = outMetrics.widthPixels;
         int adWidth = (int) (adWidthPixels / density);
-        return com.google.android.gms.ads.AdSize.a(this, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void inflateNativeBannerAd(final NativeBannerAd nativeBannerAd) {
@@ -143,7 +143,7 @@ public class MN_AustraliaGirlsDetailActivity extends AppCompatActivity implement
         ad_InterstitialAd.loadAd(new AdRequest.Builder().build());
         ad_InterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void q() {
+            public void onAdClicked() {
             }
 
             @Override
@@ -153,7 +153,7 @@ public class MN_AustraliaGirlsDetailActivity extends AppCompatActivity implement
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
             }
 
             @Override
@@ -169,7 +169,7 @@ public class MN_AustraliaGirlsDetailActivity extends AppCompatActivity implement
             }
 
             @Override
-            public void K() {
+            public void onAdOpened() {
 
             }
 
@@ -194,7 +194,7 @@ public class MN_AustraliaGirlsDetailActivity extends AppCompatActivity implement
         ad_backInterstitialAd.loadAd(new AdRequest.Builder().build());
         ad_backInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void q() {
+            public void onAdClicked() {
             }
 
             @Override
@@ -204,7 +204,7 @@ public class MN_AustraliaGirlsDetailActivity extends AppCompatActivity implement
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
             }
 
             @Override
@@ -219,7 +219,7 @@ public class MN_AustraliaGirlsDetailActivity extends AppCompatActivity implement
             }
 
             @Override
-            public void K() {
+            public void onAdOpened() {
             }
 
             @Override
@@ -258,7 +258,7 @@ public class MN_AustraliaGirlsDetailActivity extends AppCompatActivity implement
         madView.setAdListener(new com.google.android.gms.ads.AdListener() {
 
             @Override
-            public void q() {
+            public void onAdClicked() {
 
             }
 
@@ -275,7 +275,7 @@ public class MN_AustraliaGirlsDetailActivity extends AppCompatActivity implement
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
             }
 
             @Override
@@ -284,7 +284,7 @@ public class MN_AustraliaGirlsDetailActivity extends AppCompatActivity implement
             }
 
             @Override
-            public void K() {
+            public void onAdOpened() {
 
             }
 

@@ -101,7 +101,7 @@ public class MN_BelgiumGirlDetailActivity extends AppCompatActivity implements V
         int adWidth = (int) (widthPixels / density);
 
         // Get an ad size for this width and return it for setting on the ad view.
-        return com.google.android.gms.ads.AdSize.a(this, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void populateNativeBannerAd(NativeBannerAd ad) {
@@ -158,7 +158,7 @@ public class MN_BelgiumGirlDetailActivity extends AppCompatActivity implements V
         ad_InterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
             }
 
             @Override
@@ -182,11 +182,11 @@ public class MN_BelgiumGirlDetailActivity extends AppCompatActivity implements V
             }
 
             @Override
-            public void K() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void q() {
+            public void onAdClicked() {
             }
 
             // A failed load goes on as if the ad had closed.
@@ -207,7 +207,7 @@ public class MN_BelgiumGirlDetailActivity extends AppCompatActivity implements V
         ad_backInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
             }
 
             @Override
@@ -232,11 +232,11 @@ public class MN_BelgiumGirlDetailActivity extends AppCompatActivity implements V
             }
 
             @Override
-            public void K() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void q() {
+            public void onAdClicked() {
             }
 
             // Same as the forward interstitial: goes on as if the ad had closed.
@@ -284,15 +284,15 @@ public class MN_BelgiumGirlDetailActivity extends AppCompatActivity implements V
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void K() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void q() {
+            public void onAdClicked() {
             }
         });
     }

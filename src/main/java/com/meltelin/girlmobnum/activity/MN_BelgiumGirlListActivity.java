@@ -93,7 +93,7 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
         float density = outMetrics.density;
 
         int adWidth = (int) (widthPixels / density);
-        return com.google.android.gms.ads.AdSize.a(this, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -319,7 +319,7 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
             }
 
             @Override
-            public void q() {
+            public void onAdClicked() {
 
             }
 
@@ -330,7 +330,7 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
 
             }
 
@@ -345,7 +345,7 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
             }
 
             @Override
-            public void K() {
+            public void onAdOpened() {
 
             }
         });
@@ -369,7 +369,7 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
             }
 
             @Override
-            public void q() {
+            public void onAdClicked() {
 
             }
 
@@ -380,7 +380,7 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
 
             }
 
@@ -395,7 +395,7 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
             }
 
             @Override
-            public void K() {
+            public void onAdOpened() {
 
             }
         });
@@ -434,7 +434,7 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
             }
 
             @Override
-            public void q() {
+            public void onAdClicked() {
 
             }
 
@@ -444,7 +444,7 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
 
             }
 
@@ -454,7 +454,7 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
             }
 
             @Override
-            public void K() {
+            public void onAdOpened() {
 
             }
         });

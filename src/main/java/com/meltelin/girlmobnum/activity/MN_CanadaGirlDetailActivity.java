@@ -91,7 +91,7 @@ public class MN_CanadaGirlDetailActivity extends AppCompatActivity implements Vi
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
-        return com.google.android.gms.ads.AdSize.a(this, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void showNativeBannerAd(final NativeBannerAd nativeBanner) {
@@ -136,7 +136,7 @@ public class MN_CanadaGirlDetailActivity extends AppCompatActivity implements Vi
         // to the newest instance.
         ad_InterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void q() {
+            public void onAdClicked() {
             }
 
             @Override
@@ -154,7 +154,7 @@ public class MN_CanadaGirlDetailActivity extends AppCompatActivity implements Vi
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
             }
 
             @Override
@@ -170,7 +170,7 @@ public class MN_CanadaGirlDetailActivity extends AppCompatActivity implements Vi
             }
 
             @Override
-            public void K() {
+            public void onAdOpened() {
 
             }
         });
@@ -182,7 +182,7 @@ public class MN_CanadaGirlDetailActivity extends AppCompatActivity implements Vi
         ad_backInterstitialAd.loadAd(new AdRequest.Builder().build());
         ad_backInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void q() {
+            public void onAdClicked() {
             }
 
             @Override
@@ -199,7 +199,7 @@ public class MN_CanadaGirlDetailActivity extends AppCompatActivity implements Vi
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
             }
 
             @Override
@@ -213,7 +213,7 @@ public class MN_CanadaGirlDetailActivity extends AppCompatActivity implements Vi
             }
 
             @Override
-            public void K() {
+            public void onAdOpened() {
 
             }
         });
@@ -244,7 +244,7 @@ public class MN_CanadaGirlDetailActivity extends AppCompatActivity implements Vi
 
         madView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void q() {
+            public void onAdClicked() {
 
             }
 
@@ -257,12 +257,12 @@ public class MN_CanadaGirlDetailActivity extends AppCompatActivity implements Vi
             }
 
             @Override
-            public void K() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
 
             }
 

@@ -162,7 +162,7 @@ public class MN_CanadaGirlListActivity extends AppCompatActivity  implements Vie
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        return com.google.android.gms.ads.AdSize.a(this, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     /**
      * Inflates the native layout into native_ad_container. Each call adds another child and never
@@ -405,13 +405,13 @@ public class MN_CanadaGirlListActivity extends AppCompatActivity  implements Vie
                 }
             }
             @Override
-            public void q() {
+            public void onAdClicked() {
             }
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
             }
             @Override
-            public void K() {
+            public void onAdOpened() {
             }
             @Override
             public void onAdClosed() {
@@ -452,13 +452,13 @@ public class MN_CanadaGirlListActivity extends AppCompatActivity  implements Vie
                 }
             }
             @Override
-            public void q() {
+            public void onAdClicked() {
             }
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
             }
             @Override
-            public void K() {
+            public void onAdOpened() {
             }
             @Override
             public void onAdClosed() {
@@ -514,15 +514,15 @@ public class MN_CanadaGirlListActivity extends AppCompatActivity  implements Vie
             }
 
             @Override
-            public void K() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void q() {
+            public void onAdClicked() {
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
             }
         });
 

@@ -115,7 +115,7 @@ public class MN_ContryListNumberActivity extends AppCompatActivity implements Vi
         // The cast truncates toward zero, so the width is never rounded up past the screen.
         int adWidth = (int) (adWidthPixels / density);
         // Get adaptive ad size and return for setting on the ad view.
-        return com.google.android.gms.ads.AdSize.a(this, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
 
@@ -361,17 +361,17 @@ public class MN_ContryListNumberActivity extends AppCompatActivity implements Vi
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
 
             }
 
             @Override
-            public void K() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void q() {
+            public void onAdClicked() {
 
             }
 
@@ -437,17 +437,17 @@ public class MN_ContryListNumberActivity extends AppCompatActivity implements Vi
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
 
             }
 
             @Override
-            public void K() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void q() {
+            public void onAdClicked() {
 
             }
 
@@ -503,12 +503,12 @@ public class MN_ContryListNumberActivity extends AppCompatActivity implements Vi
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
 
             }
 
             @Override
-            public void K() {
+            public void onAdOpened() {
 
             }
 
@@ -518,7 +518,7 @@ public class MN_ContryListNumberActivity extends AppCompatActivity implements Vi
             }
 
             @Override
-            public void q() {
+            public void onAdClicked() {
 
             }
         });

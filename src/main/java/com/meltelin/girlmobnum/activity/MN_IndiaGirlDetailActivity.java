@@ -96,7 +96,7 @@ public class MN_IndiaGirlDetailActivity extends AppCompatActivity implements Vie
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
         // Get adaptive ad size and return for setting on the ad view.
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
 
@@ -163,7 +163,7 @@ public class MN_IndiaGirlDetailActivity extends AppCompatActivity implements Vie
         ad_InterstitialAd.loadAd(new AdRequest.Builder().build());
         ad_InterstitialAd.setAdListener(new AdListener() {
             @Override
-            public void q() {
+            public void onAdClicked() {
             }
 
             @Override
@@ -179,11 +179,11 @@ public class MN_IndiaGirlDetailActivity extends AppCompatActivity implements Vie
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void K() {
+            public void onAdOpened() {
             }
 
             @Override
@@ -214,7 +214,7 @@ public class MN_IndiaGirlDetailActivity extends AppCompatActivity implements Vie
         ad_backInterstitialAd.loadAd(new AdRequest.Builder().build());
         ad_backInterstitialAd.setAdListener(new AdListener() {
             @Override
-            public void q() {
+            public void onAdClicked() {
             }
 
             @Override
@@ -229,11 +229,11 @@ public class MN_IndiaGirlDetailActivity extends AppCompatActivity implements Vie
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void K() {
+            public void onAdOpened() {
 
             }
 
@@ -293,7 +293,7 @@ public class MN_IndiaGirlDetailActivity extends AppCompatActivity implements Vie
         madView.loadAd(adRequest);
         madView.setAdListener(new AdListener() {
             @Override
-            public void q() {
+            public void onAdClicked() {
             }
 
             @Override
@@ -306,11 +306,11 @@ public class MN_IndiaGirlDetailActivity extends AppCompatActivity implements Vie
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void K() {
+            public void onAdOpened() {
             }
 
             @Override

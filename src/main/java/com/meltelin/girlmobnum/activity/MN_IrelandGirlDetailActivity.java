@@ -88,7 +88,7 @@ public class MN_IrelandGirlDetailActivity extends AppCompatActivity implements V
         // density 2.625 gives 411.43, so the ad width is 411.
         int adWidth = (int) (widthPixels / density);
 
-        return com.google.android.gms.ads.AdSize.a(this, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
     }
     private void renderNativeBannerAd(NativeBannerAd nativeBannerAd) {
@@ -145,7 +145,7 @@ public class MN_IrelandGirlDetailActivity extends AppCompatActivity implements V
             }
 
             @Override
-            public void q() {
+            public void onAdClicked() {
             }
 
             @Override
@@ -155,7 +155,7 @@ public class MN_IrelandGirlDetailActivity extends AppCompatActivity implements V
             }
 
             @Override
-            public void K() {
+            public void onAdOpened() {
             }
 
             @Override
@@ -169,7 +169,7 @@ public class MN_IrelandGirlDetailActivity extends AppCompatActivity implements V
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
             }
         });
 
@@ -193,7 +193,7 @@ public class MN_IrelandGirlDetailActivity extends AppCompatActivity implements V
             }
 
             @Override
-            public void q() {
+            public void onAdClicked() {
             }
 
             @Override
@@ -203,7 +203,7 @@ public class MN_IrelandGirlDetailActivity extends AppCompatActivity implements V
             }
 
             @Override
-            public void K() {
+            public void onAdOpened() {
             }
 
             @Override
@@ -216,7 +216,7 @@ public class MN_IrelandGirlDetailActivity extends AppCompatActivity implements V
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
             }
         });
     }
@@ -243,7 +243,7 @@ public class MN_IrelandGirlDetailActivity extends AppCompatActivity implements V
         madView.loadAd(adRequestadd);
         madView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void q() {
+            public void onAdClicked() {
             }
 
             @Override
@@ -256,11 +256,11 @@ public class MN_IrelandGirlDetailActivity extends AppCompatActivity implements V
             }
 
             @Override
-            public void K() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
 
             }
 

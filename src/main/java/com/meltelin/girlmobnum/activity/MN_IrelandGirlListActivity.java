@@ -102,7 +102,7 @@ public class MN_IrelandGirlListActivity extends AppCompatActivity implements Ire
         float adWidthPixels = outMetrics.widthPixels;
 
         int adWidth = (int) (adWidthPixels / density);
-        return com.google.android.gms.ads.AdSize.a(this, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -354,15 +354,15 @@ public class MN_IrelandGirlListActivity extends AppCompatActivity implements Ire
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void q() {
+            public void onAdClicked() {
             }
 
             @Override
-            public void K() {
+            public void onAdOpened() {
 
             }
 
@@ -410,15 +410,15 @@ public class MN_IrelandGirlListActivity extends AppCompatActivity implements Ire
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void q() {
+            public void onAdClicked() {
             }
 
             @Override
-            public void K() {
+            public void onAdOpened() {
 
             }
 
@@ -471,15 +471,15 @@ public class MN_IrelandGirlListActivity extends AppCompatActivity implements Ire
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void q() {
+            public void onAdClicked() {
             }
 
             @Override
-            public void K() {
+            public void onAdOpened() {
             }
         });
     }

@@ -101,7 +101,7 @@ public class MN_UkGirlDetailActivity extends AppCompatActivity implements View.O
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        return com.google.android.gms.ads.AdSize.a(this, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -169,7 +169,7 @@ public class MN_UkGirlDetailActivity extends AppCompatActivity implements View.O
         ad_InterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
 
             @Override
-            public void q() {
+            public void onAdClicked() {
             }
 
             @Override
@@ -190,11 +190,11 @@ public class MN_UkGirlDetailActivity extends AppCompatActivity implements View.O
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void K() {
+            public void onAdOpened() {
             }
 
             @Override
@@ -224,7 +224,7 @@ public class MN_UkGirlDetailActivity extends AppCompatActivity implements View.O
         ad_backInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
 
             @Override
-            public void q() {
+            public void onAdClicked() {
             }
 
             @Override
@@ -243,11 +243,11 @@ public class MN_UkGirlDetailActivity extends AppCompatActivity implements View.O
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void K() {
+            public void onAdOpened() {
             }
 
             @Override
@@ -301,7 +301,7 @@ public class MN_UkGirlDetailActivity extends AppCompatActivity implements View.O
             }
 
             @Override
-            public void q() {
+            public void onAdClicked() {
             }
 
             @Override
@@ -309,11 +309,11 @@ public class MN_UkGirlDetailActivity extends AppCompatActivity implements View.O
             }
 
             @Override
-            public void K() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
             }
 
             @Override

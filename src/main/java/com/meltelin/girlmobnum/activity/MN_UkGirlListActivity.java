@@ -96,7 +96,7 @@ public class MN_UkGirlListActivity extends AppCompatActivity implements UkGirlAd
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        return com.google.android.gms.ads.AdSize.a(this, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void populateNativeAd(NativeAd nativeAd) {
@@ -290,11 +290,11 @@ public class MN_UkGirlListActivity extends AppCompatActivity implements UkGirlAd
         ad_InterstitialAd.loadAd(adRequest);
         ad_InterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void K() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
             }
 
             @Override
@@ -314,7 +314,7 @@ public class MN_UkGirlListActivity extends AppCompatActivity implements UkGirlAd
             }
 
             @Override
-            public void q() {
+            public void onAdClicked() {
             }
 
             @Override
@@ -339,11 +339,11 @@ public class MN_UkGirlListActivity extends AppCompatActivity implements UkGirlAd
         ad_backInterstitialAd.loadAd(adRequest);
         ad_backInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void K() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
             }
 
             @Override
@@ -364,7 +364,7 @@ public class MN_UkGirlListActivity extends AppCompatActivity implements UkGirlAd
             }
 
             @Override
-            public void q() {
+            public void onAdClicked() {
             }
 
             @Override
@@ -397,12 +397,12 @@ public class MN_UkGirlListActivity extends AppCompatActivity implements UkGirlAd
         madView.loadAd(adRequest);
         madView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void K() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void q() {
+            public void onAdClicked() {
 
             }
 
@@ -422,7 +422,7 @@ public class MN_UkGirlListActivity extends AppCompatActivity implements UkGirlAd
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
 
             }
         });

@@ -103,7 +103,7 @@ public class MN_UsaGirlDetailActivity extends AppCompatActivity implements View.
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
-        return com.google.android.gms.ads.AdSize.a(this, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -243,12 +243,12 @@ public class MN_UsaGirlDetailActivity extends AppCompatActivity implements View.
             }
 
             @Override
-            public void q() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void K() {
+            public void onAdOpened() {
 
             }
 
@@ -268,7 +268,7 @@ public class MN_UsaGirlDetailActivity extends AppCompatActivity implements View.
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
 
             }
         });
@@ -290,12 +290,12 @@ public class MN_UsaGirlDetailActivity extends AppCompatActivity implements View.
             }
 
             @Override
-            public void q() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void K() {
+            public void onAdOpened() {
 
             }
 
@@ -315,7 +315,7 @@ public class MN_UsaGirlDetailActivity extends AppCompatActivity implements View.
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
 
             }
         });
@@ -355,12 +355,12 @@ public class MN_UsaGirlDetailActivity extends AppCompatActivity implements View.
             }
 
             @Override
-            public void q() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void K() {
+            public void onAdOpened() {
 
             }
 
@@ -375,7 +375,7 @@ public class MN_UsaGirlDetailActivity extends AppCompatActivity implements View.
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
 
             }
         });

@@ -88,7 +88,7 @@ public class MN_UsaGirlListActivity extends AppCompatActivity implements UsaGirl
         int adWidth = (int) (widthPixels / density);
 
         // Step 3 - Get adaptive ad size and return for setting on the ad view.
-        return com.google.android.gms.ads.AdSize.a(this, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void inflateFbNativeAd(NativeAd nativeAd) {
@@ -339,11 +339,11 @@ public class MN_UsaGirlListActivity extends AppCompatActivity implements UsaGirl
             }
 
             @Override
-            public void q() {
+            public void onAdClicked() {
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
 
             }
 
@@ -357,7 +357,7 @@ public class MN_UsaGirlListActivity extends AppCompatActivity implements UsaGirl
 
 
             @Override
-            public void K() {
+            public void onAdOpened() {
 
             }
 
@@ -399,11 +399,11 @@ public class MN_UsaGirlListActivity extends AppCompatActivity implements UsaGirl
             }
 
             @Override
-            public void q() {
+            public void onAdClicked() {
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
 
             }
 
@@ -417,7 +417,7 @@ public class MN_UsaGirlListActivity extends AppCompatActivity implements UsaGirl
 
 
             @Override
-            public void K() {
+            public void onAdOpened() {
 
             }
 
@@ -476,11 +476,11 @@ public class MN_UsaGirlListActivity extends AppCompatActivity implements UsaGirl
             }
 
             @Override
-            public void q() {
+            public void onAdClicked() {
             }
 
             @Override
-            public void F() {
+            public void onAdLeftApplication() {
             }
 
             @Override
@@ -488,7 +488,7 @@ public class MN_UsaGirlListActivity extends AppCompatActivity implements UsaGirl
             }
 
             @Override
-            public void K() {
+            public void onAdOpened() {
             }
         });
     }
