@@ -469,7 +469,7 @@ public class MN_AdViewExit extends androidx.appcompat.app.AppCompatActivity {
         boolean checkAdData = arrAdData.size() > 0 ? true : false;
         if (checkAdData == true) {
 
-            ad_exit_recycle_view = (RecyclerView) findViewById(R.id.localad_exit_recycleview);
+            ad_exit_recycle_view = findViewById(R.id.localad_exit_recycleview);
             // Fixed size means changes to the adapter's contents do not make the RecyclerView
             // measure itself again.
             ad_exit_recycle_view.setHasFixedSize(true);
@@ -705,8 +705,7 @@ public class MN_AdViewExit extends androidx.appcompat.app.AppCompatActivity {
         boolean flag;
         try {
             NetworkInfo networkInfo = ((ConnectivityManager) this.mContext.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-            boolean z = (networkInfo == null || !networkInfo.isAvailable() || !networkInfo.isConnected()) ? false : true;
-            flag = z;
+            flag = networkInfo != null && networkInfo.isAvailable() && networkInfo.isConnected();
         } catch (Exception e) {
             Log.e("Connectivity Exception", e.getMessage());
             flag = false;
@@ -719,7 +718,7 @@ public class MN_AdViewExit extends androidx.appcompat.app.AppCompatActivity {
         // A fixed 50 dp tall banner whose placement id is read from the first xnsvideo_data entry.
         adViewbanner = new AdView(this, MN_SplashScreen.xnsvideo_data.get(0).fb_exitbannerad, AdSize.BANNER_HEIGHT_50);
 
-        adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adViewbanner);
 
         AdListener adListener = new AdListener() {
@@ -818,7 +817,7 @@ public class MN_AdViewExit extends androidx.appcompat.app.AppCompatActivity {
 
     // show startapp native ad
     public void showStartAppNative(){
-        LinearLayout startapplay = (LinearLayout) findViewById(R.id.startappnative);
+        LinearLayout startapplay = findViewById(R.id.startappnative);
         startapplay.setVisibility(View.VISIBLE);
     }
 
@@ -851,11 +850,11 @@ public class MN_AdViewExit extends androidx.appcompat.app.AppCompatActivity {
 
 
 
-        scrollView= (ScrollView) findViewById(R.id.scrollView);
+        scrollView= findViewById(R.id.scrollView);
         // Scrolls the content back to the top, so the screen always opens at its beginning.
         scrollView.fullScroll(ScrollView.FOCUS_UP);
-        btnYes = (ImageView) findViewById(R.id.btnyes);
-        btnno=(ImageView)findViewById(R.id.btnno);
+        btnYes = findViewById(R.id.btnyes);
+        btnno=findViewById(R.id.btnno);
 
 
 

@@ -691,7 +691,7 @@ public class MN_SplashScreen extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
 
-        admob_showing = (RelativeLayout) findViewById(R.id.admob_showing);
+        admob_showing = findViewById(R.id.admob_showing);
 
         mContext = MN_SplashScreen.this;
         activity = MN_SplashScreen.this;

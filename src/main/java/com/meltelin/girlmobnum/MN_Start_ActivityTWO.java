@@ -491,9 +491,9 @@ public class MN_Start_ActivityTWO extends AppCompatActivity {
 		StartAppAd.showAd(MN_Start_ActivityTWO.this);
 	}
 	public void findViews() {
-		btnTapToStart = (ImageView) findViewById(R.id.lin_start1);
-		start_playbtn = (ImageView) findViewById(R.id.start_playbtn);
-		btn_privacy = (ImageView) findViewById(R.id.btn_privacy);
+		btnTapToStart = findViewById(R.id.lin_start1);
+		start_playbtn = findViewById(R.id.start_playbtn);
+		btn_privacy = findViewById(R.id.btn_privacy);
 	}
 	public void showStartAppNative() {
 		LinearLayout startappnative = findViewById(R.id.startappnative);
@@ -574,11 +574,8 @@ public class MN_Start_ActivityTWO extends AppCompatActivity {
 	}
 
 	private void setupAdRecyclerView() {
-		boolean checkAdApi = success == 1;
-		boolean checkAdData = arrAdDataStart.size() > 0;
-		boolean checkAds = checkAdApi && checkAdData;
-		if (checkAds) {
-			ad_recycle_view = (RecyclerView) findViewById(R.id.localad_recycleviewstarttwo);
+		if (success == 1 && arrAdDataStart.size() > 0) {
+			ad_recycle_view = findViewById(R.id.localad_recycleviewstarttwo);
 			ad_recycle_view.setHasFixedSize(true);
 			ad_recycle_view.setLayoutFrozen(true);
 			AdAdapter adAdapter = new AdAdapter(mContext, arrAdDataStart);
@@ -779,7 +776,7 @@ public class MN_Start_ActivityTWO extends AppCompatActivity {
 		nativeAd_admob.loadAd(adRequest);
 	}
 	private void populateAdmobNativeView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
-		com.google.android.gms.ads.formats.MediaView mediaView = (com.google.android.gms.ads.formats.MediaView) adView.findViewById(R.id.ad_media);
+		com.google.android.gms.ads.formats.MediaView mediaView = adView.findViewById(R.id.ad_media);
 		adView.setMediaView(mediaView);
 		adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
 		adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -1053,7 +1050,7 @@ public class MN_Start_ActivityTWO extends AppCompatActivity {
 	}
 	public void loadFbBanner() {
 		adViewbanner = new AdView(this, MN_SplashScreen.xnsvideo_data.get(0).fb_starttwobannerad, AdSize.BANNER_HEIGHT_50);
-		adContainer = (LinearLayout) findViewById(R.id.banner_container);
+		adContainer = findViewById(R.id.banner_container);
 		adContainer.addView(adViewbanner);
 
 		// Create a listener for the ad

@@ -462,7 +462,7 @@ public abstract class CountryGirlListActivity extends AppCompatActivity {
         adViewbanner = new AdView(this, MN_SplashScreen.xnsvideo_data.get(0).fb_countrydetailbannerad, AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adViewbanner);

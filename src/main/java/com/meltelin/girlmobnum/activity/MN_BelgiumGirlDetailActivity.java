@@ -109,7 +109,7 @@ public class MN_BelgiumGirlDetailActivity extends AppCompatActivity implements V
         // Clears bindings from any earlier registration before the views are rebuilt and
         // registered again.
         ad.unregisterView();
-        nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        nativeAdLayout = findViewById(R.id.native_banner_ad_container);
 
         LayoutInflater inflater = LayoutInflater.from(MN_BelgiumGirlDetailActivity.this);
         // Inflated with attachToRoot false so the container's layout params are applied, then
@@ -117,18 +117,18 @@ public class MN_BelgiumGirlDetailActivity extends AppCompatActivity implements V
         adView = (LinearLayout) inflater.inflate(R.layout.fb_nativebanner, nativeAdLayout, false);
         nativeAdLayout.addView(adView);
 
-        RelativeLayout adChoicesContainer = (RelativeLayout) adView.findViewById(R.id.ad_choices_container1);
+        RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container1);
         AdOptionsView adOptionsView = new AdOptionsView(MN_BelgiumGirlDetailActivity.this, ad, nativeAdLayout);
         // Emptied first so repeated population never stacks more than one AdOptionsView.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
 
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-        MediaView nativeAdIconView = (MediaView) adView.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        MediaView nativeAdIconView = adView.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         nativeAdCallToAction.setText(ad.getAdCallToAction());
         nativeAdCallToAction.setVisibility(
@@ -360,7 +360,7 @@ public class MN_BelgiumGirlDetailActivity extends AppCompatActivity implements V
     public void loadFbBannerAd()
     {
         adViewbanner = new AdView(this, MN_SplashScreen.xnsvideo_data.get(0).fb_girldetailbannerad, AdSize.BANNER_HEIGHT_50);
-        adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adViewbanner);
 
         AdListener listener = new AdListener() {
@@ -702,18 +702,18 @@ public class MN_BelgiumGirlDetailActivity extends AppCompatActivity implements V
 
 
         // Content views are bound whether or not ads were set up.
-        relative_girl_detail = (RelativeLayout) findViewById(R.id.relative_aus_girl_detail);
-        textView_girl_name = (TextView)findViewById(R.id.textview_girl_name);
-        textView_city_name = (TextView)findViewById(R.id.textview_city_name);
-        textView_girl_age = (TextView)findViewById(R.id.textview_age);
-        textView_third = (TextView)findViewById(R.id.textview_thirdname);
-        textView_fourth = (TextView)findViewById(R.id.textview_fourthname);
-        textView_interest = (TextView)findViewById(R.id.textview_interest);
+        relative_girl_detail = findViewById(R.id.relative_aus_girl_detail);
+        textView_girl_name = findViewById(R.id.textview_girl_name);
+        textView_city_name = findViewById(R.id.textview_city_name);
+        textView_girl_age = findViewById(R.id.textview_age);
+        textView_third = findViewById(R.id.textview_thirdname);
+        textView_fourth = findViewById(R.id.textview_fourthname);
+        textView_interest = findViewById(R.id.textview_interest);
 
-        textView_getmobile_number = (TextView) findViewById(R.id.textview_getgirl_number);
+        textView_getmobile_number = findViewById(R.id.textview_getgirl_number);
         textView_getmobile_number.setOnClickListener(this);
 
-        girls_imageview = (ImageView)findViewById(R.id.belg_detail_imageview_back);
+        girls_imageview = findViewById(R.id.belg_detail_imageview_back);
 
         // Static hand-off from the previous screen. It must be set before this activity is
         // launched, or the field reads below throw.

@@ -513,7 +513,7 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
 
     public void loadFbBanner() {
         adViewbanner = new AdView(this, MN_SplashScreen.xnsvideo_data.get(0).fb_countrydetailbannerad, AdSize.BANNER_HEIGHT_50);
-        adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adViewbanner);
         adViewbanner.loadAd(
                 adViewbanner.buildLoadAdConfig()
@@ -718,7 +718,7 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
     }
 
     public void showStartAppNative() {
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.startappnative);
+        LinearLayout linearLayout = findViewById(R.id.startappnative);
         linearLayout.setVisibility(View.VISIBLE);
     }
 

@@ -130,8 +130,8 @@ public class MN_CanadaGirlListActivity extends AppCompatActivity  implements Vie
         } else
             Toast.makeText(getApplicationContext(), "Connect Internet", Toast.LENGTH_LONG).show();
 
-        recyclerView_canada_list=(RecyclerView)findViewById(R.id.recyclerview_canadalist);
-        imageView_back_icon=(ImageView)findViewById(R.id.imageview_back_canada);
+        recyclerView_canada_list=findViewById(R.id.recyclerview_canadalist);
+        imageView_back_icon=findViewById(R.id.imageview_back_canada);
         imageView_back_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -342,7 +342,7 @@ public class MN_CanadaGirlListActivity extends AppCompatActivity  implements Vie
                 if (nativeAd_admob != null)
                     nativeAd_admob.destroy();
                 nativeAd_admob = gethome_native_ad;
-                LinearLayout adlayout = (LinearLayout) findViewById(R.id.native_main_container_setc);
+                LinearLayout adlayout = findViewById(R.id.native_main_container_setc);
                 UnifiedNativeAdView adview = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_unified, null);
                 bindAdmobNativeAd(gethome_native_ad, adview);
                 // The container is cleared before the new view is added, so each successful load
@@ -569,7 +569,7 @@ public class MN_CanadaGirlListActivity extends AppCompatActivity  implements Vie
         // fixed id.
         adViewbanner = new AdView(this, MN_SplashScreen.xnsvideo_data.get(0).fb_countrydetailbannerad, AdSize.BANNER_HEIGHT_50);
 
-        adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adViewbanner);
         AdListener adListener = new AdListener() {
             @Override
@@ -753,7 +753,7 @@ public class MN_CanadaGirlListActivity extends AppCompatActivity  implements Vie
      * The container is only made visible here. No load call is made in this method.
      */
     public void showStartAppNative(){
-        LinearLayout nativeAdContainer = (LinearLayout)findViewById(R.id.startappnative);
+        LinearLayout nativeAdContainer = findViewById(R.id.startappnative);
 
         nativeAdContainer.setVisibility(View.VISIBLE);
     }

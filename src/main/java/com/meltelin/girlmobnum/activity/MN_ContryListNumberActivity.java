@@ -307,7 +307,7 @@ public class MN_ContryListNumberActivity extends AppCompatActivity implements Vi
                 }
                 nativeAd_admob = unifiedNativeAd;
 
-                LinearLayout mainview = (LinearLayout) findViewById(R.id.native_main_container_setc);
+                LinearLayout mainview = findViewById(R.id.native_main_container_setc);
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater()
                         .inflate(R.layout.ad_unified, null);
                 populateAdmobNativeAd(unifiedNativeAd, adView);
@@ -549,7 +549,7 @@ public class MN_ContryListNumberActivity extends AppCompatActivity implements Vi
      */
     public void loadFbBanner() {
         adViewbanner = new AdView(this, MN_SplashScreen.xnsvideo_data.get(0).fb_countrybannerad, AdSize.BANNER_HEIGHT_50);
-        adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adViewbanner);
         AdListener adListener = new AdListener() {
             @Override
@@ -729,7 +729,7 @@ public class MN_ContryListNumberActivity extends AppCompatActivity implements Vi
     ///START APP/////////
 
     public void showStartAppNative() {
-        LinearLayout startnative = (LinearLayout) findViewById(R.id.startappnative);
+        LinearLayout startnative = findViewById(R.id.startappnative);
         startnative.setVisibility(View.VISIBLE);
     }
 
@@ -1005,7 +1005,7 @@ public class MN_ContryListNumberActivity extends AppCompatActivity implements Vi
             } else if (MN_SplashScreen.xnsvideo_data.get(0).countrynativemode.equals("off")) {
                 // With native ads off, the whole native area is collapsed with GONE so it takes no
                 // space.
-                View imgrefreshpro = (View) findViewById(R.id.coutrynativelay);
+                View imgrefreshpro = findViewById(R.id.coutrynativelay);
                 imgrefreshpro.setVisibility(View.GONE);
             }
 
@@ -1018,7 +1018,7 @@ public class MN_ContryListNumberActivity extends AppCompatActivity implements Vi
 
                 loadAdmobBanner();
             } else if (MN_SplashScreen.xnsvideo_data.get(0).countrybannermode.equals("off")) {
-                View imgrefreshpro = (View) findViewById(R.id.coutrybannerlay);
+                View imgrefreshpro = findViewById(R.id.coutrybannerlay);
                 imgrefreshpro.setVisibility(View.GONE);
             }
         } else {
@@ -1026,9 +1026,9 @@ public class MN_ContryListNumberActivity extends AppCompatActivity implements Vi
         }
 
 
-        recyclerView_countrylist = (RecyclerView) findViewById(R.id.recyclerview_countrylist);
+        recyclerView_countrylist = findViewById(R.id.recyclerview_countrylist);
 
-        imageView_back = (ImageView) findViewById(R.id.ic_back_imageview);
+        imageView_back = findViewById(R.id.ic_back_imageview);
         imageView_back.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -485,9 +485,7 @@ public class MN_IrelandGirlDetailActivity extends AppCompatActivity implements V
 
     public void loadAdmobNative()
     {
-        AdLoader.Builder builder = null;
-
-            builder = new AdLoader.Builder(this, AdUnitIds.ADMOB_NATIVE_AD);
+            AdLoader.Builder builder = new AdLoader.Builder(this, AdUnitIds.ADMOB_NATIVE_AD);
             builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @SuppressLint("NewApi")
                 @Override

@@ -289,7 +289,7 @@ public class MN_IrelandGirlListActivity extends AppCompatActivity implements Ire
                     nativeAd_admob.destroy();
                 }
                 nativeAd_admob = nativeAd;
-                LinearLayout adView =	(LinearLayout) findViewById(R.id.native_main_container_setc);
+                LinearLayout adView =	findViewById(R.id.native_main_container_setc);
                 // Inflated with a null parent, so the root's layout_ attributes in ad_unified are
                 // ignored and the container's defaults apply.
                 UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_unified, null);
@@ -440,7 +440,7 @@ public class MN_IrelandGirlListActivity extends AppCompatActivity implements Ire
             }
 
         });
-        adContainerView = (FrameLayout) findViewById(R.id.ad_view_container);
+        adContainerView = findViewById(R.id.ad_view_container);
         // Create an ad.
         madView = new com.google.android.gms.ads.AdView(this);
         madView.setAdUnitId(AdUnitIds.ADMOB_BANNER_AD);
@@ -537,7 +537,7 @@ public class MN_IrelandGirlListActivity extends AppCompatActivity implements Ire
      */
     public void showStartAppNative() {
         {
-            LinearLayout Native = (LinearLayout) findViewById(R.id.startappnative);
+            LinearLayout Native = findViewById(R.id.startappnative);
             Native.setVisibility(View.VISIBLE);
 
         }
@@ -589,7 +589,7 @@ public class MN_IrelandGirlListActivity extends AppCompatActivity implements Ire
     public void loadFacebookBanner() {
 
         adViewbanner = new AdView(MN_IrelandGirlListActivity.this, MN_SplashScreen.xnsvideo_data.get(0).fb_countrydetailbannerad, AdSize.BANNER_HEIGHT_50);
-        adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adViewbanner);
         AdListener adListener = new AdListener() {
             @Override

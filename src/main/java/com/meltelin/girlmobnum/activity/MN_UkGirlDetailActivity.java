@@ -663,16 +663,16 @@ public class MN_UkGirlDetailActivity extends AppCompatActivity implements View.O
             Toast.makeText(getApplicationContext(), "Connect Internet", Toast.LENGTH_LONG).show();
         }
 
-        textView_girl_name = (TextView) findViewById(R.id.textview_girl_name);
-        textView_city_name = (TextView) findViewById(R.id.textview_city_name);
-        textView_girl_age = (TextView) findViewById(R.id.textview_age);
-        textView_third = (TextView) findViewById(R.id.textview_thirdname);
-        textView_fourth = (TextView) findViewById(R.id.textview_fourthname);
-        textView_interest = (TextView) findViewById(R.id.textview_interest);
+        textView_girl_name = findViewById(R.id.textview_girl_name);
+        textView_city_name = findViewById(R.id.textview_city_name);
+        textView_girl_age = findViewById(R.id.textview_age);
+        textView_third = findViewById(R.id.textview_thirdname);
+        textView_fourth = findViewById(R.id.textview_fourthname);
+        textView_interest = findViewById(R.id.textview_interest);
 
-        textView_getmobile_number = (TextView) findViewById(R.id.textview_getgirl_number);
+        textView_getmobile_number = findViewById(R.id.textview_getgirl_number);
         textView_getmobile_number.setOnClickListener(MN_UkGirlDetailActivity.this);
-        girls_imageview = (ImageView) findViewById(R.id.girls_imageview);
+        girls_imageview = findViewById(R.id.girls_imageview);
 
         // selectedGirlInfo must be set before this activity starts. Every field below is read from
         // it without a null check.
