@@ -48,8 +48,8 @@ public class DelayedAdManager {
 
     public static boolean isNetworkAvailable() {
         try {
-            ConnectivityManager activeNetwork = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo networkInfo = activeNetwork.getActiveNetworkInfo();
+            ConnectivityManager connectivityManager = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             return networkInfo != null && networkInfo.isAvailable() && networkInfo.isConnected();
         } catch (Exception e) {
             Log.e("Connectivity Exception", e.getMessage());
@@ -66,8 +66,8 @@ public class DelayedAdManager {
 
         public boolean isNetworkAvailable() {
             try {
-                ConnectivityManager activeNetwork = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-                NetworkInfo networkInfo = activeNetwork.getActiveNetworkInfo();
+                ConnectivityManager connectivityManager = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+                NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
                 return networkInfo != null && networkInfo.isAvailable() && networkInfo.isConnected();
             } catch (Exception e) {
                 Log.e("Connectivity Exception", e.getMessage());

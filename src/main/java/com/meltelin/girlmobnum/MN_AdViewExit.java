@@ -595,7 +595,7 @@ public class MN_AdViewExit extends androidx.appcompat.app.AppCompatActivity {
 
         ad_InterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // No ad: go on to the thank-you screen as if it had closed.
                 onAdClosed();
             }
@@ -651,9 +651,9 @@ public class MN_AdViewExit extends androidx.appcompat.app.AppCompatActivity {
         // Both the ad unit id and the size are set on the AdView before loadAd is called.
         madView.setAdUnitId(AdUnitIds.ADMOB_BANNER_AD);
         adContainerView.addView(madView);
-        com.google.android.gms.ads.AdRequest.Builder build1 = new com.google.android.gms.ads.AdRequest.Builder();
-        build1.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
-        com.google.android.gms.ads.AdRequest build = build1.build();
+        com.google.android.gms.ads.AdRequest.Builder adRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+        adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        com.google.android.gms.ads.AdRequest adRequest = adRequestBuilder.build();
         // Step 2 - Get the AdSize with the aspect ratio and the desired width.
         com.google.android.gms.ads.AdSize adSize = getBannerAdSize();
 
@@ -661,11 +661,11 @@ public class MN_AdViewExit extends androidx.appcompat.app.AppCompatActivity {
         madView.setAdSize(adSize);
 
         // Step 4 - Start loading the ad in the background.
-        madView.loadAd(build);
+        madView.loadAd(adRequest);
 
         madView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
 
             }
 

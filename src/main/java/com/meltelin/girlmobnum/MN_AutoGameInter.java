@@ -31,15 +31,15 @@ public class MN_AutoGameInter extends AppCompatActivity {
     Random ran;
 
     public void openGamezopAd() {
-        Intent builder = new Intent(Intent.ACTION_VIEW);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         Bundle extras = new Bundle();
         // Intent has no putExtra overload for a binder, so the session extra goes in through a
         // Bundle. Even a null session marks the intent as a Custom Tabs request.
         extras.putBinder("android.support.customtabs.extra.SESSION", null);
-        builder.putExtras(extras);
-        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
-        builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        CustomTabsBuilder customTabsBuilder = new CustomTabsBuilder(builder, null);
+        intent.putExtras(extras);
+        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
+        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+        CustomTabsBuilder customTabsBuilder = new CustomTabsBuilder(intent, null);
         // Pinned to the Chrome package, so the link opens there rather than through a chooser.
         customTabsBuilder.intent.setPackage("com.android.chrome");
         customTabsBuilder.intent.setData(Uri.parse(MN_SplashScreen.xnsvideo_data.get(0).gamezop_url));
@@ -62,26 +62,26 @@ public class MN_AutoGameInter extends AppCompatActivity {
     }
 
     public void openQurekaAd() {
-        Intent builder = new Intent(Intent.ACTION_VIEW);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         Bundle extras = new Bundle();
         extras.putBinder("android.support.customtabs.extra.SESSION", null);
-        builder.putExtras(extras);
-        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
-        builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        CustomTabsBuilder customTabsBuilder = new CustomTabsBuilder(builder, null);
+        intent.putExtras(extras);
+        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
+        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+        CustomTabsBuilder customTabsBuilder = new CustomTabsBuilder(intent, null);
         customTabsBuilder.intent.setPackage("com.android.chrome");
         customTabsBuilder.intent.setData(Uri.parse(MN_SplashScreen.xnsvideo_data.get(0).qureka_url));
         ContextCompat.startActivity(this, customTabsBuilder.intent, customTabsBuilder.options);
     }
 
     public void openThreeAd() {
-        Intent builder = new Intent(Intent.ACTION_VIEW);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         Bundle extras = new Bundle();
         extras.putBinder("android.support.customtabs.extra.SESSION", null);
-        builder.putExtras(extras);
-        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
-        builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        CustomTabsBuilder customTabsBuilder = new CustomTabsBuilder(builder, null);
+        intent.putExtras(extras);
+        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
+        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+        CustomTabsBuilder customTabsBuilder = new CustomTabsBuilder(intent, null);
         customTabsBuilder.intent.setPackage("com.android.chrome");
         customTabsBuilder.intent.setData(Uri.parse(MN_SplashScreen.xnsvideo_data.get(0).three_url));
         ContextCompat.startActivity(this, customTabsBuilder.intent, customTabsBuilder.options);

@@ -591,7 +591,7 @@ public class MN_Start_ActivityTWO extends AppCompatActivity {
 
 			ItemClickSupport.addTo(ad_recycle_view).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
 				@Override
-				public void onItemClicked(RecyclerView recycleView, int position, View v2) {
+				public void onItemClicked(RecyclerView recycleView, int position, View v) {
 					openPlayStore(arrAdDataStart.get(position).getAppName(), arrAdDataStart.get(position).getPackageName());
 
 				}
@@ -761,8 +761,8 @@ public class MN_Start_ActivityTWO extends AppCompatActivity {
 			}
 
 			@Override
-			public void onAdFailedToLoad(int i) {
-				super.onAdFailedToLoad(i);
+			public void onAdFailedToLoad(int errorCode) {
+				super.onAdFailedToLoad(errorCode);
 				Log.e("ghgh", "no");
 			}
 
@@ -772,8 +772,8 @@ public class MN_Start_ActivityTWO extends AppCompatActivity {
 			}
 		};
 		builder.withAdListener(adListener);
-		AdLoader nativeAd_admob = builder.build();
-		nativeAd_admob.loadAd(adRequest);
+		AdLoader adLoader = builder.build();
+		adLoader.loadAd(adRequest);
 	}
 	private void populateAdmobNativeView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
 		com.google.android.gms.ads.formats.MediaView mediaView = adView.findViewById(R.id.ad_media);

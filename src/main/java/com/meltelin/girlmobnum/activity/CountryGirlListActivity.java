@@ -428,9 +428,9 @@ public abstract class CountryGirlListActivity extends AppCompatActivity {
 
 
         // Build the AdRequest.
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        adRequest.addTestDevice("TEST_DEVICE_ID_PLACEHOLDER");
-        AdRequest ad = adRequest.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.addTestDevice("TEST_DEVICE_ID_PLACEHOLDER");
+        AdRequest adRequest = adRequestBuilder.build();
 
         // Step 4 - Set the adaptive ad size on the ad view.
         com.google.android.gms.ads.AdSize adSize = getAdSize();
@@ -439,7 +439,7 @@ public abstract class CountryGirlListActivity extends AppCompatActivity {
         madView.setAdSize(adSize);
 
         // Load the ad.
-        madView.loadAd(ad);
+        madView.loadAd(adRequest);
     }
 
     public boolean isNetworkAvailable() {

@@ -147,7 +147,7 @@ public class MN_AustraliaGirlsDetailActivity extends AppCompatActivity implement
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // Code to be executed when an ad request fails.
                 onAdClosed();
             }
@@ -198,7 +198,7 @@ public class MN_AustraliaGirlsDetailActivity extends AppCompatActivity implement
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // Code to be executed when an ad request fails.
                 onAdClosed();
             }
@@ -263,7 +263,7 @@ public class MN_AustraliaGirlsDetailActivity extends AppCompatActivity implement
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // Code to be executed when an ad request fails.
 
             }
@@ -345,8 +345,8 @@ public class MN_AustraliaGirlsDetailActivity extends AppCompatActivity implement
 
     public boolean isNetworkAvailable() {
         try {
-            ConnectivityManager activeNetwork = (ConnectivityManager) getApplicationContext().getSystemService(CONNECTIVITY_SERVICE);
-            NetworkInfo networkInfo = activeNetwork.getActiveNetworkInfo();
+            ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(CONNECTIVITY_SERVICE);
+            NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             return networkInfo != null && networkInfo.isAvailable() && networkInfo.isConnected();
         } catch (Exception e) {
             Log.e("Connectivity Exception", e.getMessage());

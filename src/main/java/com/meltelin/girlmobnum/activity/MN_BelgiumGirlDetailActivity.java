@@ -191,7 +191,7 @@ public class MN_BelgiumGirlDetailActivity extends AppCompatActivity implements V
 
             // A failed load goes on as if the ad had closed.
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 onAdClosed();
 
             }
@@ -241,7 +241,7 @@ public class MN_BelgiumGirlDetailActivity extends AppCompatActivity implements V
 
             // Same as the forward interstitial: goes on as if the ad had closed.
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 onAdClosed();
             }
         });
@@ -275,7 +275,7 @@ public class MN_BelgiumGirlDetailActivity extends AppCompatActivity implements V
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // Code to be executed when an ad request fails.
             }
 

@@ -324,7 +324,7 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // A failed load goes on as if the ad had closed, so the detail screen still opens.
                 onAdClosed();
             }
@@ -374,7 +374,7 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // A failed load goes on as if the ad had closed, so the country list still opens.
                 onAdClosed();
             }
@@ -439,7 +439,7 @@ public class MN_BelgiumGirlListActivity extends AppCompatActivity implements Vie
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
 
             }
 

@@ -140,7 +140,7 @@ public class MN_CanadaGirlDetailActivity extends AppCompatActivity implements Vi
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // A failure goes on as if the ad had closed.
                 onAdClosed();
             }
@@ -186,7 +186,7 @@ public class MN_CanadaGirlDetailActivity extends AppCompatActivity implements Vi
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 onAdClosed();
 
             }
@@ -233,14 +233,14 @@ public class MN_CanadaGirlDetailActivity extends AppCompatActivity implements Vi
         madView.setAdUnitId(AdUnitIds.ADMOB_BANNER_AD);
         adContainerView.addView(madView);
 
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        adRequest.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
-        AdRequest adRequest1 = adRequest.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = adRequestBuilder.build();
         com.google.android.gms.ads.AdSize adSize = getAdSize();
         // The size must be set before loadAd() on the next line. The ad size and unit id are
         // required before an AdView loads.
         madView.setAdSize(adSize);
-        madView.loadAd(adRequest1);
+        madView.loadAd(adRequest);
 
         madView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override

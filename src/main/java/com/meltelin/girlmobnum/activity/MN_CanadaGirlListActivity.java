@@ -352,11 +352,11 @@ public class MN_CanadaGirlListActivity extends AppCompatActivity  implements Vie
             }
         });
 
-        com.google.android.gms.ads.AdListener ad = new com.google.android.gms.ads.AdListener() {
+        com.google.android.gms.ads.AdListener adListener = new com.google.android.gms.ads.AdListener() {
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 Log.e("ghgh", "no");
 
             }
@@ -372,7 +372,7 @@ public class MN_CanadaGirlListActivity extends AppCompatActivity  implements Vie
             }
         };
 
-        builder.withAdListener(ad);
+        builder.withAdListener(adListener);
         AdLoader admobNative = builder.build();
         AdRequest adreq = new AdRequest.Builder()
                 .build();

@@ -378,7 +378,7 @@ public class MN_ContryListNumberActivity extends AppCompatActivity implements Vi
             // A failed load goes on as if the ad had closed, so the tapped country's list still
             // opens.
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 onAdClosed();
             }
 
@@ -452,7 +452,7 @@ public class MN_ContryListNumberActivity extends AppCompatActivity implements Vi
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 onAdClosed();
             }
 
@@ -481,9 +481,9 @@ public class MN_ContryListNumberActivity extends AppCompatActivity implements Vi
         madView.setAdUnitId(AdUnitIds.ADMOB_BANNER_AD);
         adContainerView.addView(madView);
 
-        AdRequest.Builder builder1 = new AdRequest.Builder();
-        builder1.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
-        AdRequest adRequest = builder1.build();
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = builder.build();
 
         // The banner size must be set before loadAd, since the Google Mobile Ads SDK rejects a
         // load on an AdView with no size.
@@ -498,7 +498,7 @@ public class MN_ContryListNumberActivity extends AppCompatActivity implements Vi
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
 
             }
 

@@ -167,7 +167,7 @@ public class MN_IndiaGirlDetailActivity extends AppCompatActivity implements Vie
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 onAdClosed();
             }
 
@@ -218,7 +218,7 @@ public class MN_IndiaGirlDetailActivity extends AppCompatActivity implements Vie
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 onAdClosed();
             }
 
@@ -297,7 +297,7 @@ public class MN_IndiaGirlDetailActivity extends AppCompatActivity implements Vie
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
 
             }
 
@@ -368,8 +368,8 @@ public class MN_IndiaGirlDetailActivity extends AppCompatActivity implements Vie
 
     public boolean isNetworkAvailable() {
         try {
-            ConnectivityManager connectivityManager02 = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo activeNetworkInfo = connectivityManager02.getActiveNetworkInfo();
+            ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             // Requires both available and connected. A null active network means no connection.
             return activeNetworkInfo != null && activeNetworkInfo.isAvailable() && activeNetworkInfo.isConnected();
         } catch (Exception e) {

@@ -149,7 +149,7 @@ public class MN_IrelandGirlDetailActivity extends AppCompatActivity implements V
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // This handler goes on as if the ad had closed.
                 onAdClosed();
             }
@@ -197,7 +197,7 @@ public class MN_IrelandGirlDetailActivity extends AppCompatActivity implements V
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // This handler goes on as if the back ad had closed.
                 onAdClosed();
             }
@@ -234,13 +234,13 @@ public class MN_IrelandGirlDetailActivity extends AppCompatActivity implements V
         madView = new com.google.android.gms.ads.AdView(this);
         madView.setAdUnitId(AdUnitIds.ADMOB_BANNER_AD);
         adContainerView.addView(madView);
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        adRequest.addTestDevice("YOUR_TEST_DEVICE_ID");
-        AdRequest adRequestadd = adRequest.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        AdRequest adRequest = adRequestBuilder.build();
         com.google.android.gms.ads.AdSize adSize = getAdSize();
         // Set the adaptive ad size to the ad view.
         madView.setAdSize(adSize);
-        madView.loadAd(adRequestadd);
+        madView.loadAd(adRequest);
         madView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void onAdClicked() {
@@ -319,17 +319,17 @@ public class MN_IrelandGirlDetailActivity extends AppCompatActivity implements V
      * connected. Any exception while querying is logged and gives false.
      */
     public boolean isInternetConnected() {
-        boolean variable = false;
+        boolean isConnected = false;
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext()
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             if (networkInfo != null && networkInfo.isAvailable() && networkInfo.isConnected()) {
-                variable = true;
+                isConnected = true;
             } else {
-                variable = false;
+                isConnected = false;
             }
-            return variable;
+            return isConnected;
 
         } catch (Exception e) {
             Log.e("Connectivity Exception", e.getMessage());

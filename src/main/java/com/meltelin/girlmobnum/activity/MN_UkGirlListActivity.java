@@ -244,7 +244,7 @@ public class MN_UkGirlListActivity extends AppCompatActivity implements UkGirlAd
         adView.setNativeAd(nativeAd);
     }
     private void loadAdmobNativeAd(){
-        AdLoader.Builder adLoader = new AdLoader.Builder(this, AdUnitIds.ADMOB_NATIVE_AD)
+        AdLoader.Builder builder = new AdLoader.Builder(this, AdUnitIds.ADMOB_NATIVE_AD)
                 .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
@@ -264,7 +264,7 @@ public class MN_UkGirlListActivity extends AppCompatActivity implements UkGirlAd
                         frameLayout.addView(adView);
                     }
                 });
-        adLoader.withAdListener(new com.google.android.gms.ads.AdListener() {
+        builder.withAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 super.onAdFailedToLoad(errorCode);
@@ -281,7 +281,7 @@ public class MN_UkGirlListActivity extends AppCompatActivity implements UkGirlAd
                 super.onAdClosed();
             }
         });
-        adLoader.build().loadAd(new AdRequest.Builder().build());
+        builder.build().loadAd(new AdRequest.Builder().build());
     }
     public void showAdmobInterstitial() {
         ad_InterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
@@ -298,7 +298,7 @@ public class MN_UkGirlListActivity extends AppCompatActivity implements UkGirlAd
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // A failed load goes on as if the ad had closed, so the detail screen still opens.
                 onAdClosed();
             }
@@ -347,7 +347,7 @@ public class MN_UkGirlListActivity extends AppCompatActivity implements UkGirlAd
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // Same as the forward interstitial: a failed load goes on as if the ad had
                 // closed.
                 onAdClosed();
@@ -412,7 +412,7 @@ public class MN_UkGirlListActivity extends AppCompatActivity implements UkGirlAd
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
 
             }
 
@@ -429,8 +429,8 @@ public class MN_UkGirlListActivity extends AppCompatActivity implements UkGirlAd
     }
     public boolean isNetworkAvailable() {
         try {
-            ConnectivityManager activeNetwork=(ConnectivityManager) this.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo workingNetworkInfo = activeNetwork.getActiveNetworkInfo();
+            ConnectivityManager connectivityManager=(ConnectivityManager) this.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo workingNetworkInfo = connectivityManager.getActiveNetworkInfo();
             // Counts as online only when an active network exists and is both available and
             // connected. No active network, or any exception, gives false.
             return workingNetworkInfo != null && workingNetworkInfo.isAvailable() && workingNetworkInfo.isConnected();

@@ -253,7 +253,7 @@ public class MN_UsaGirlDetailActivity extends AppCompatActivity implements View.
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 onAdClosed();
             }
 
@@ -300,7 +300,7 @@ public class MN_UsaGirlDetailActivity extends AppCompatActivity implements View.
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 onAdClosed();
             }
 
@@ -365,7 +365,7 @@ public class MN_UsaGirlDetailActivity extends AppCompatActivity implements View.
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
 
             }
 
@@ -594,8 +594,8 @@ public class MN_UsaGirlDetailActivity extends AppCompatActivity implements View.
                 template.setNativeAd(unifiedNativeAd);
             }
         });
-        AdLoader adLoader1 = builder.build();
-        adLoader1.loadAd(new AdRequest.Builder().build());
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**

@@ -454,9 +454,9 @@ public class MN_UsaGirlListActivity extends AppCompatActivity implements UsaGirl
 
 
         // Build the AdRequest.
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        adRequest.addTestDevice("TEST_DEVICE_ID_PLACEHOLDER");
-        AdRequest ad = adRequest.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.addTestDevice("TEST_DEVICE_ID_PLACEHOLDER");
+        AdRequest adRequest = adRequestBuilder.build();
 
         // Step 4 - Set the adaptive ad size on the ad view.
         com.google.android.gms.ads.AdSize adSize = getAdSize();
@@ -465,14 +465,14 @@ public class MN_UsaGirlListActivity extends AppCompatActivity implements UsaGirl
         madView.setAdSize(adSize);
 
         // Load the ad, then set a listener on the AdView
-        madView.loadAd(ad);
+        madView.loadAd(adRequest);
         madView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void onAdLoaded() {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
             }
 
             @Override

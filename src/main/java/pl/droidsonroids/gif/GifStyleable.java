@@ -3,7 +3,7 @@ package pl.droidsonroids.gif;
 /**
  * Styleable attribute arrays and indices used by the GIF views.
  */
-public final class i {
+public final class GifStyleable {
     /**
      * Indexes GifView; reordering its array breaks these values.
      */
