@@ -53,7 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The seven country lists and their detail screens (issue 5). */
+/** The seven country lists and their detail screens. */
 @RunWith(RobolectricTestRunner.class)
 public class CountryScreensTest {
     /** What differs between the countries: screens, the list's images, the numbers' code, the detail's photo view. */

@@ -57,8 +57,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * List screen of the India and Australia entries, written after MN_UsaGirlListActivity with the
- * same ad modes and flows: a row tap opens the country's detail screen (interstitial by
+ * List screen of the India and Australia entries, with the ad modes and flows of
+ * MN_UsaGirlListActivity: a row tap opens the country's detail screen (interstitial by
  * girlnameclickmode), back opens the country list (interstitial by countrydetailbackmode). Each
  * country gives its layout, ids, detail screen, entries and adapter.
  */

@@ -1,7 +1,6 @@
 package com.meltelin.girlmobnum.activity;
 
 import android.Manifest;
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
@@ -46,11 +45,6 @@ public class GirlContactDialog extends Dialog implements View.OnClickListener {
         this.activity = activity;
     }
 
-    /**
-     * WrongConstant is suppressed because the Toast duration is the literal 0, which equals
-     * LENGTH_SHORT.
-     */
-    @SuppressLint("WrongConstant")
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
@@ -72,7 +66,7 @@ public class GirlContactDialog extends Dialog implements View.OnClickListener {
                 ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("Contact Number", txt_girl_mobileno.getText().toString());
                 clipboard.setPrimaryClip(clip);
-                Toast.makeText(getContext(), "Copied to clipboard", 0).show();
+                Toast.makeText(getContext(), "Copied to clipboard", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.share_imageview:
                 Intent sendIntent = new Intent();

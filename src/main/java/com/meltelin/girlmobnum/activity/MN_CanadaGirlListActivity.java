@@ -337,7 +337,7 @@ public class MN_CanadaGirlListActivity extends AppCompatActivity  implements Vie
         builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd gethome_native_ad) {
-                // The previously held ad is passed to a() before the field is replaced. The ad
+                // The previously held ad is passed to destroy() before the field is replaced. The ad
                 // that was shown before is handled first.
                 if (nativeAd_admob != null)
                     nativeAd_admob.destroy();

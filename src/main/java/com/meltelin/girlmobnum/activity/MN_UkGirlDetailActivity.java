@@ -181,7 +181,7 @@ public class MN_UkGirlDetailActivity extends AppCompatActivity implements View.O
             @Override
             public void onAdLoaded() {
                 adprogress.dismiss();
-                // i() is called only when b() reports true. Otherwise the case is just logged.
+                // show() is called only when isLoaded() reports true. Otherwise the case is just logged.
                 if (ad_InterstitialAd.isLoaded()) {
                     ad_InterstitialAd.show();
                 } else {
@@ -199,7 +199,7 @@ public class MN_UkGirlDetailActivity extends AppCompatActivity implements View.O
 
             @Override
             public void onAdClosed() {
-                // When A() runs, the progress dialog closes and the contact dialog opens, the same
+                // When the ad closes, the progress dialog closes and the contact dialog opens, the same
                 // end state as the "off" mode.
                 adprogress.dismiss();
                 GirlContactDialog dialog = new GirlContactDialog(MN_UkGirlDetailActivity.this);

@@ -710,8 +710,7 @@ public class MN_UkGirlListActivity extends AppCompatActivity implements UkGirlAd
                 MN_UkGirlListActivity.super.onBackPressed();
             }
         });
-        // 1 is the vertical orientation; false keeps normal, non-reversed order.
-        recyclerView_uk_list.setLayoutManager(new LinearLayoutManager(this,1,false));
+        recyclerView_uk_list.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerView_uk_list.setAdapter(new UkGirlAdapter(UkArrayList,this,this));
         // The list is filled after the adapter receives UkArrayList, and rows are added in display
         // order.

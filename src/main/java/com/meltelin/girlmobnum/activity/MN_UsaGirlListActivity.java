@@ -277,7 +277,7 @@ public class MN_UsaGirlListActivity extends AppCompatActivity implements UsaGirl
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 // Only the latest loaded ad is kept in nativeAd_admob; the older one is passed
-                // through a() before being replaced.
+                // through destroy() before being replaced.
                 if (nativeAd_admob != null) {
                     nativeAd_admob.destroy();
                 }
